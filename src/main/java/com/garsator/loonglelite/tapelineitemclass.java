@@ -1,0 +1,229 @@
+package com.garsator.loonglelite;
+
+import anywheresoftware.b4a.B4AClass;
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.DateTime;
+
+import b4a.example.dateutils;
+
+import com.garsator.EAContextMenuExample.eatimeperiod;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+
+/**
+ * Holds one item's label, notes, base date and a period string that turns the base date into an
+ * end date.
+ */
+public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDelegator
+{
+	private static HashMap<String, Method> htSubs;
+
+	public Common commonLib = null;
+
+	public String label = "";
+
+	public String note = "";
+
+	public String memo = "";
+
+	public String period = "";
+
+	public String groupKey = "";
+
+	public long startDate = 0;
+
+	public long baseDate = 0;
+
+	public int rank = 0;
+
+	public int sortOrder = 0;
+
+	public dateutils _dateutils = null;
+	public eatimeperiod _timeperiod = null;
+	public main _main = null;
+	public showitem _showitem = null;
+	public ninepatch _ninepatch = null;
+	public database _database = null;
+	public categories _categories = null;
+	public functions _functions = null;
+	public settings _settings = null;
+	public loonglesvc _loonglesvc = null;
+	public midnightservice _midnightservice = null;
+	public statemanager _statemanager = null;
+	public globals _globals = null;
+	public widgetsvc _widgetservice = null;
+
+	private void innerInitialize(BA ba) throws Exception
+	{
+		if (this.ba == null)
+		{
+			// The sub map is static and filled only by the first instance. Later instances reuse
+			// it.
+			this.ba = new BA(ba, this, htSubs, "com.garsator.loonglelite.tapelineitemclass");
+			if (htSubs == null)
+			{
+				this.ba.loadHtSubs(getClass());
+				htSubs = this.ba.htSubs;
+			}
+			if (this.ba.getClass().getName().endsWith("ShellBA"))
+			{
+				this.ba.raiseEvent2(null, true, "CREATE", true, "com.garsator.loonglelite.tapelineitemclass", this.ba);
+			}
+		}
+		// Runs on every call, even when ba already exists, so initializing again resets all fields
+		// to their defaults.
+		this.ba.raiseEvent2(null, true, "class_globals", false);
+	}
+
+	public String _class_globals() throws Exception
+	{
+		label = "";
+		note = "";
+		memo = "";
+		period = "";
+		groupKey = "";
+		startDate = 0L;
+		baseDate = 0L;
+		rank = 0;
+		sortOrder = 0;
+		return "";
+	}
+
+	public long getShiftedDate() throws Exception
+	{
+		return shiftDate(baseDate, period, false);
+	}
+
+	// period is a unit letter (D, W, M or Y) followed by a count; the count is negated unless isPast is true
+	public long shiftDate(long dt, String period, boolean isPast) throws Exception
+	{
+		// An empty period throws here. The letter match below is case-sensitive, so "d3" falls to
+		// the default branch.
+		char frame = BA.ObjectToChar(period.substring(0, 1));
+		// Parsed as a double and then truncated, so "M1.9" gives 1. A period with no count after
+		// the letter throws.
+		int amount = (int) Double.parseDouble(period.substring(1));
+		if (Common.Not(isPast))
+		{
+			// With isPast false, "W2" becomes -2 and the date moves back 14 days.
+			amount *= -1;
+		}
+		switch (BA.switchObjectToInt(frame,BA.ObjectToChar("D"),BA.ObjectToChar("W"),BA.ObjectToChar("M"),BA.ObjectToChar("Y")))
+		{
+			case 0: 
+			{
+				dt = DateTime.Add(dt, 0, 0, amount);
+				break;
+			}
+			case 1: 
+			{
+				dt = DateTime.Add(dt, 0, 0, amount * 7);
+				break;
+			}
+			case 2: 
+			{
+				dt = DateTime.Add(dt, 0, amount, 0);
+				break;
+			}
+			case 3: 
+			{
+				dt = DateTime.Add(dt, amount, 0, 0);
+				break;
+			}
+			default: 
+			{
+				dt = BA.ObjectToLongNumber(Common.Null);
+				break;
+			}
+		}
+		return dt;
+	}
+
+	public int getDaysToEnd() throws Exception
+	{
+		// Day count from globals._timestamp to the shifted date.
+		return dateutils._periodbetweenindays(getActivityBA(), globals._timestamp, getShiftedDate()).Days;
+	}
+
+	public int daysToEndFrom(long dt) throws Exception
+	{
+		return dateutils._periodbetweenindays(getActivityBA(), dt, getShiftedDate()).Days;
+	}
+
+	public int getDaysSinceBase() throws Exception
+	{
+		return dateutils._periodbetweenindays(getActivityBA(), globals._timestamp, baseDate).Days;
+	}
+
+	public int daysSinceBaseFrom(long dt) throws Exception
+	{
+		return dateutils._periodbetweenindays(getActivityBA(), dt, baseDate).Days;
+	}
+
+	// 3: before the base date, 2: within the period, 1: up to a week after it, 0: later
+	public int getRelativePosition(int offset) throws Exception
+	{
+		int rst = 0;
+		// The offset is added to both counts, which moves the reference day. The checks below run
+		// in order, so "before base" wins over the others.
+		int prev = getDaysSinceBase() + offset;
+		int mid = getDaysToEnd() + offset;
+		if (( prev < 0 )) 
+		{
+rst = (int)3;
+		}
+		else if ((( prev >= 0 ) && ( mid <= 0 ))) 
+		{
+rst = (int)2;
+		}
+		else if ((( mid <= 7 ))) 
+		{
+rst = (int)1;
+		}
+		else if ((( mid > 7 ))) 
+		{
+rst = (int)0;
+		}
+		return rst;
+	}
+
+	/**
+	 * Same classification as getRelativePosition, but measured from dt with no offset.
+	 */
+	public int getRelativePositionOf(long dt) throws Exception
+	{
+		int rst = 0;
+		int prev = daysSinceBaseFrom(dt);
+		int mid = daysToEndFrom(dt);
+		if (( prev < 0 )) 
+		{
+rst = (int)3;
+		}
+		else if ((( prev >= 0 ) && ( mid <= 0 ))) 
+		{
+rst = (int)2;
+		}
+		else if ((( mid <= 7 ))) 
+		{
+rst = (int)1;
+		}
+		else if ((( mid > 7 ))) 
+		{
+rst = (int)0;
+		}
+		return rst;
+	}
+
+	public String _initialize(BA ba) throws Exception
+	{
+		innerInitialize(ba);
+		return "";
+	}
+
+	@Override
+	public Object callSub(String sub, Object sender, Object[] args) throws Exception {
+ba.sharedProcessBA.sender = sender;
+return BA.SubDelegator.SubNotFound; }
+}
