@@ -208,7 +208,7 @@ final int step79 = 1;
 final int limit79 = (int) (_i1-1);
 _i3 = (int) (0) ;
 for (;_i3 <= limit79 ;_i3 = _i3 + step79 ) {
-_itempanel.setObject((android.view.ViewGroup)(_p1.Get(_i3)));
+_itempanel.setObject((android.view.ViewGroup)(_p1.GetView(_i3).getObject()));
 _itempanel.setLeft(_x2);
 _itempanel.setTop((int) (0));
 _itempanel.setWidth(_itemwidth);
@@ -229,7 +229,7 @@ final int step87 = 1;
 final int limit87 = (int) (_i1-1);
 _i4 = (int) (0) ;
 for (;_i4 <= limit87 ;_i4 = _i4 + step87 ) {
-_itempanel.setObject((android.view.ViewGroup)(_p1.Get(_i4)));
+_itempanel.setObject((android.view.ViewGroup)(_p1.GetView(_i4).getObject()));
 _itempanel.setTop(_y2);
 _itempanel.setLeft((int) (0));
 _itempanel.setHeight(_itemheight);

@@ -56,8 +56,8 @@ _thestring = _thestring+_item._note.replace(Common.CRLF,"^^")+"__";
 _thestring = _thestring+BA.NumberToString(_item._rank)+"__";
 _thestring = _thestring+BA.NumberToString(_item._startdate)+"__";
 _thestring = _thestring+BA.NumberToString(_item._basedate)+"__";
-_thestring = _thestring+_item._memo+"__";
 _thestring = _thestring+_item._period+"__";
+_thestring = _thestring+_item._notifyperiod+"__";
 _thestring = _thestring+BA.NumberToString(_item._sortorder);
 return (_thestring);
 }
@@ -75,7 +75,7 @@ String[] _data = null;
 tapelineitemclass _item = null;
 String _thestring = "";
 _initstore(_ba);
-mostCurrent._globals._tapelines._clear();
+mostCurrent._globals._tapelines.clearItems();
 _itemsaslist = new List();
 _itemsaslist.Initialize();
 _itemsaslist.setObject((java.util.List)(_loongledb._getobject("tapelineitemstringslist")));
@@ -100,14 +100,14 @@ _item._note = _thestring;
 _item._rank = (int) (Double.parseDouble(_data[(int) (2)]));
 _item._startdate = (long) (Double.parseDouble(_data[(int) (3)]));
 _item._basedate = (long) (Double.parseDouble(_data[(int) (4)]));
-_item._memo = _data[(int) (5)];
-_item._period = _data[(int) (6)];
+_item._period = _data[(int) (5)];
+_item._notifyperiod = _data[(int) (6)];
 _item._sortorder = (int) (Double.parseDouble(_data[(int) (7)]));
 mostCurrent._globals._tapelines._additem(_item);
  }
  };
 // Sorting happens before the emptiness check, and the default entry is added after it.
-mostCurrent._globals._tapelines._sortitems();
+mostCurrent._globals._tapelines.sortItemsByKey();
 // With no stored items, add a default entry and open the help on start.
 if (mostCurrent._globals._tapelines._getitems().getSize()==0) { 
 _item = new tapelineitemclass();
@@ -115,11 +115,11 @@ _item._initialize(_ba.processBA == null ? _ba : _ba.processBA);
 _item._label = mostCurrent._globals._translator.GetText("Rate Loongle on Google Play");
 _item._note = mostCurrent._globals._translator.GetText("It really help developers to do better apps.");
 _item._rank = (int) (5);
-_item._memo = "D14";
-_item._period = "W1";
+_item._period = "D14";
+_item._notifyperiod = "W1";
 // The memo "D14" doubles as the offset string, so the start date is today's timestamp plus 14
 // days.
-_item._startdate = mostCurrent._functions._adddateoffset(_ba,mostCurrent._globals._timestamp,_item._memo,Common.True);
+_item._startdate = mostCurrent._functions._adddateoffset(_ba,mostCurrent._globals._timestamp,_item._period,Common.True);
 _item._basedate = _item._startdate;
 _item._sortorder = (int) (1);
 mostCurrent._globals._tapelines._additem(_item);
@@ -129,6 +129,10 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _loongledb = new keyvaluestore();
+return "";
+}
+public static String  _close(BA _ba) throws Exception{
+_loongledb._close();
 return "";
 }
 public static String  _saveitems(BA _ba,List _itemsaslist) throws Exception{
@@ -145,7 +149,7 @@ _loaditems(_ba);
 mostCurrent._main._pendingviewtoggle = Common.True;
 return "";
 }
-public static String  _saveitemsandrefreshwidget(BA _ba) throws Exception{
+public static String  _persistitemsandrefreshwidget(BA _ba) throws Exception{
 _initstore(_ba);
 _loongledb._deleteall();
 // The current in-memory tape lines are encoded here, in their present order.

@@ -133,7 +133,7 @@ String _output = BA.NumberToString(_hour)+":";
 return (_minute < 10 ? _output+"0" : _output)+BA.NumberToString(_minute);
 }
 public static String  _vibrateifenabled(BA _ba) throws Exception{
-if (BA.ObjectToBoolean(mostCurrent._statemanager._getsetting2(_ba,"hapticFeedback",BA.ObjectToString(false)))) { 
+if (BA.ObjectToBoolean(mostCurrent._statemanager._getsetting(_ba,"hapticFeedback",BA.ObjectToString(false)))) { 
 _vibrator.Vibrate(_ba.processBA == null ? _ba : _ba.processBA,(long) (20));
  };
 return "";
@@ -143,7 +143,7 @@ _updatetoday(_ba);
 AHTranslator _translator = mostCurrent._globals._translator;
 _translator.Initialize(File.getDirAssets(),"loonglelang");
 DateTime.setDateFormat(DateTime.getDeviceDefaultDateFormat());
-mostCurrent._globals._themes._initialize(_ba.processBA == null ? _ba : _ba.processBA,(int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(_ba,"primaryTheme",BA.NumberToString(15)))));
+mostCurrent._globals._themes._initialize(_ba.processBA == null ? _ba : _ba.processBA,(int) (Double.parseDouble(mostCurrent._statemanager._getsetting(_ba,"primaryTheme",BA.NumberToString(15)))));
 return "";
 }
 public static String  _process_globals() throws Exception{
@@ -159,7 +159,7 @@ return "";
 public static String  _schedulebriefservice(BA _ba) throws Exception{
 long _firsttime = 0L;
 String _thedate = "";
-_thedate = mostCurrent._statemanager._getsetting2(_ba,"briefHour","8")+":"+mostCurrent._statemanager._getsetting2(_ba,"briefMinute","0")+":00";
+_thedate = mostCurrent._statemanager._getsetting(_ba,"briefHour","8")+":"+mostCurrent._statemanager._getsetting(_ba,"briefMinute","0")+":00";
 _firsttime = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),_thedate);
 if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()>=_firsttime) { 
 _firsttime = (long) (_firsttime+(anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay));
@@ -169,6 +169,38 @@ return "";
 }
 public static String  _updatetoday(BA _ba) throws Exception{
 mostCurrent._globals._timestamp = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+return "";
+}
+// A new item starts on the first icon of its category; icon numbers start at 1.
+public static int  _getdefaulticon(BA _ba) throws Exception{
+return (int) (1);
+}
+// Hides the soft keyboard of the activity behind _ba; a BA without an activity has none to hide.
+public static String  _hidekeyboard(BA _ba) throws Exception{
+android.app.Activity _act = _ba.activity;
+if (_act != null) {
+((android.view.inputmethod.InputMethodManager)(_act.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))).hideSoftInputFromWindow(_act.getWindow().getDecorView().getWindowToken(),(int) (0));
+}
+return "";
+}
+// The bar shows no date of its own; the day is brought up to date by _refreshtitlebardate.
+public static String  _refreshtitlebar(BA _ba) throws Exception{
+return "";
+}
+public static String  _refreshtitlebardate(BA _ba) throws Exception{
+_updatetoday(_ba);
+return "";
+}
+// First create, before the data loads: today, translator and theme, then the categories.
+public static String  _lockreceivers(BA _ba) throws Exception{
+_initglobals(_ba);
+mostCurrent._database._seedcategories(_ba);
+return "";
+}
+// First create, after the data loads: the midnight check and the daily brief are scheduled.
+public static String  _unlockreceivers(BA _ba) throws Exception{
+_schedulemidnightservice(_ba);
+_schedulebriefservice(_ba);
 return "";
 }
 }

@@ -19,7 +19,7 @@ public class globals {
 	public static tapelineitemclass _tapelineitem = null;
 	public static int _counter = 0;
 	public static tapelinesclass _tapelines = null;
-	public static boolean _initialized = false;
+	public static boolean _currentonlyview = false;
 	public static AHTranslator _translator = null;
 	public static long _timestamp = 0L;
 	public static boolean _enabled = false;
@@ -47,7 +47,7 @@ mostCurrent._themes = new com.garsator.loonglelite.themesclass();
 mostCurrent._tapelineitem = new com.garsator.loonglelite.tapelineitemclass();
 _counter = 0;
 mostCurrent._tapelines = new com.garsator.loonglelite.tapelinesclass();
-_initialized = false;
+_currentonlyview = false;
 mostCurrent._translator = new de.amberhome.locale.AHTranslator();
 _timestamp = 0L;
 _enabled = false;

@@ -204,14 +204,14 @@ java.util.Arrays.fill(_partsstring,"");
 _partsstring = anywheresoftware.b4a.keywords.Common.Regex.Split("__",_tapelinestring);
 _tempitem = new tapelineitemclass();
 _tempitem._initialize(processBA);
-_tempitem.label = _partsstring[(int)(0)];
-_tempitem.note = _partsstring[(int)(1)].replace("^^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CRLF));
-_tempitem.rank = (int)(Double.parseDouble(_partsstring[(int)(2)]));
-_tempitem.startDate = (long)(Double.parseDouble(_partsstring[(int)(3)]));
-_tempitem.baseDate = (long)(Double.parseDouble(_partsstring[(int)(4)]));
-_tempitem.memo = _partsstring[(int)(5)];
-_tempitem.period = _partsstring[(int)(6)];
-_tempitem.sortOrder = (int)(Double.parseDouble(_partsstring[(int)(7)]));
+_tempitem._label = _partsstring[(int)(0)];
+_tempitem._note = _partsstring[(int)(1)].replace("^^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CRLF));
+_tempitem._rank = (int)(Double.parseDouble(_partsstring[(int)(2)]));
+_tempitem._startdate = (long)(Double.parseDouble(_partsstring[(int)(3)]));
+_tempitem._basedate = (long)(Double.parseDouble(_partsstring[(int)(4)]));
+_tempitem._period = _partsstring[(int)(5)];
+_tempitem._notifyperiod = _partsstring[(int)(6)];
+_tempitem._sortorder = (int)(Double.parseDouble(_partsstring[(int)(7)]));
 _tltl.Add((Object)(_tempitem));
  }
 };
@@ -259,13 +259,13 @@ _notificationbuilder.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
 _notificationbuilder.setActivity(processBA,mostCurrent._main.getObject());
 if (_overduecounter==1) { 
 _tl = (tapelineitemclass)(_recenttapelines.Get((int)(0)));
-_notificationbuilder.setTicker(_tl.label);
-_notificationbuilder.setContentTitle(_tl.label);
-if (_tl.note.equals("")) { 
+_notificationbuilder.setTicker(_tl._label);
+_notificationbuilder.setContentTitle(_tl._label);
+if (_tl._note.equals("")) { 
 _notificationbuilder.setContentText(_translator.GetText("Days left:")+" "+BA.NumberToString(_tl.getDaysSinceBase()));
 _notificationbuilder.setContentInfo("");
  }else {
-_notificationbuilder.setContentText(_tl.note);
+_notificationbuilder.setContentText(_tl._note);
 _notificationbuilder.setContentInfo(_translator.GetText("Days left:")+" "+BA.NumberToString(_tl.getDaysSinceBase()));
  };
  }else {
@@ -290,7 +290,7 @@ final int limit45 = (int) (_theloopended-1);
 _i = (int) (0) ;
 for (;_i <= limit45 ;_i = _i + step45 ) {
 _tl = (tapelineitemclass)(_recenttapelines.Get(_i));
-_inboxstyle.setAddLine("["+BA.NumberToString(_tl.getDaysSinceBase())+"] "+_tl.label);
+_inboxstyle.setAddLine("["+BA.NumberToString(_tl.getDaysSinceBase())+"] "+_tl._label);
  }
 };
 if (_overduecounter>_theloopended) { 

@@ -383,7 +383,7 @@ return "";
  */
 public static boolean  _isaboutboxshowing() throws Exception{
 if (mostCurrent.aboutBox.IsInitialized()) { 
-return mostCurrent.aboutBox._isvisible();
+return mostCurrent.aboutBox._isalphapanelvisible();
  }else {
 return false;
  }
@@ -396,15 +396,15 @@ mostCurrent._activity.LoadLayout("layout_00_activity_main",mostCurrent.activityB
 if (_firsttime) { 
 mostCurrent.utilities._lockreceivers(mostCurrent.activityBA);
 mostCurrent._globals._tapelines._initialize(processBA);
-mostCurrent.appDatabase._open(mostCurrent.activityBA);
-mostCurrent.appDatabase._load(mostCurrent.activityBA);
+mostCurrent.appDatabase._initstore(mostCurrent.activityBA);
+mostCurrent.appDatabase._loaditems(mostCurrent.activityBA);
 _loaddefaultview();
 mostCurrent.utilities._unlockreceivers(mostCurrent.activityBA);
  };
 // Menu and list UI are rebuilt on every creation because they hang on this activity's views. Data
 // loaded on first create stays in globals for the process.
 mostCurrent.menu._initialize(mostCurrent.activityBA,(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),getObject(),"Menu_Handler");
-mostCurrent.tapelinesUi._initialize(mostCurrent.activityBA,mostCurrent._globals._tapelines,mostCurrent._globals._options._ispastenabled());
+mostCurrent.tapelinesUi._initialize(mostCurrent.activityBA,mostCurrent._globals._tapelines,mostCurrent._globals._themes._getcurrenttheme());
 mostCurrent.tapelinesUi._containerpanel = mostCurrent._mainscrollpanel;
 mostCurrent.menu._createmenu(mostCurrent._globals._currentonlyview);
 // A help request that arrived before creation is served once, then cleared.
@@ -423,13 +423,13 @@ mostCurrent.utilities._hidekeyboard(mostCurrent.activityBA);
 // other key goes to default.
 switch (BA.switchObjectToInt((Object)(_keycode),KeyCodes.KEYCODE_MENU,KeyCodes.KEYCODE_BACK)) {
 case 0: {
-mostCurrent.menu._showmenu();
+mostCurrent.menu._showoverflowmenu();
  break; }
 case 1: {
 // Back closes the topmost overlay first, checking about, then help, then the selector. Only when
 // none is showing does it save state and finish.
 if (_isaboutboxshowing()) { 
-mostCurrent.aboutBox._hide();
+mostCurrent.aboutBox._hidealphapanel();
  }else if(_ishelpboxshowing()) { 
 mostCurrent.helpBox._hide();
  }else if(_isitemselectorshowing()) { 
@@ -467,13 +467,13 @@ if (_pendingtaperefresh) {
 if (Common.Not(mostCurrent.tapelinesUi._filtercategory==-1 && (mostCurrent.tapelinesUi._searchtext).equals(""))) { 
 mostCurrent.tapelinesUi._filtercategory = -1;
 mostCurrent.tapelinesUi._searchtext = "";
-if (mostCurrent._globals._currentitem._getrelativeposition(0)==0) { 
+if (mostCurrent._globals._tapelineitem.getRelativePosition(0)==0) { 
 _menu_handler(mostCurrent.menu._id_action_showall);
  }else {
 _menu_handler(mostCurrent.menu._id_action_showcurrent);
  };
  }else {
-if (mostCurrent._globals._currentitem._getrelativeposition(0)==0) { 
+if (mostCurrent._globals._tapelineitem.getRelativePosition(0)==0) { 
 if (mostCurrent._globals._currentonlyview) { 
 _menu_handler(mostCurrent.menu._id_action_showall);
  }else {
@@ -486,7 +486,8 @@ mostCurrent.tapelinesUi._refreshlist(mostCurrent._globals._currentonlyview,_pend
  };
 _pendingtaperefresh = false;
  }else if(_pendingviewtoggle) { 
-mostCurrent.tapelinesUi._togglevisibility(mostCurrent._globals._options._ispastenabled());
+mostCurrent.menu._createmenu(mostCurrent._globals._currentonlyview);
+_refreshpanellist();
 _pendingviewtoggle = false;
  }else if(_pendinglistreload) { 
 if (mostCurrent._globals._currentonlyview) { 
@@ -498,7 +499,7 @@ _pendinglistreload = false;
  }else {
 // The title date is rebuilt only when the stored day differs from now, for example after midnight
 // passes while the app is in the background.
-if (Common.Not(mostCurrent.dateUtils._issameday(mostCurrent.activityBA,mostCurrent._globals._today,DateTime.getNow()))) { 
+if (Common.Not(mostCurrent.dateUtils._issameday(mostCurrent.activityBA,mostCurrent._globals._timestamp,DateTime.getNow()))) { 
 mostCurrent.utilities._refreshtitlebardate(mostCurrent.activityBA);
  };
 _refreshpanellist();
@@ -585,7 +586,7 @@ Common.DoEvents();
 return "";
 }
 public static String  _initaboutbox() throws Exception{
-mostCurrent.aboutBox._initialize(mostCurrent.activityBA,(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),mostCurrent.utilities._getappname(mostCurrent.activityBA),mostCurrent.utilities._getappicon(mostCurrent.activityBA),mostCurrent._globals._locale.GetText("version")+" "+mostCurrent.utilities._getversion(mostCurrent.activityBA),mostCurrent._globals._locale.GetText("To get support or find out more about the app, visit our website:"),(BitmapDrawable)(AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._resources.GetApplicationDrawable("evaneracom_black")))),mostCurrent._globals._locale.GetText("To enjoy the app without limitations and without ads, get the full version on Google Play:"),(BitmapDrawable)(AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._resources.GetApplicationDrawable("getonplay")))),"Copyright (C) 2012-2016 Brightline Software",getObject(),"AboutBox_Handler");
+mostCurrent.aboutBox._initialize(mostCurrent.activityBA,(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),mostCurrent.utilities._getapplabel(mostCurrent.activityBA),mostCurrent.utilities._getappicon(mostCurrent.activityBA),mostCurrent._globals._translator.GetText("version")+" "+mostCurrent.utilities._getappversion(mostCurrent.activityBA),mostCurrent._globals._translator.GetText("To get support or find out more about the app, visit our website:"),(BitmapDrawable)(AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._androidresources.GetApplicationDrawable("evaneracom_black")))),mostCurrent._globals._translator.GetText("To enjoy the app without limitations and without ads, get the full version on Google Play:"),(BitmapDrawable)(AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._androidresources.GetApplicationDrawable("getonplay")))),"Copyright (C) 2012-2016 Brightline Software",getObject(),"AboutBox_Handler");
 return "";
 }
 /**
@@ -596,7 +597,7 @@ public static String  _showcategorypicker() throws Exception{
 List _l = new List();
 _l.Initialize();
 {
-final BA.IterableList group4 = mostCurrent.categoryList._categorylist;
+final BA.IterableList group4 = mostCurrent.categoryList.categoryList;
 final int groupLen4 = group4.getSize();
 for (int index4 = 0; index4 < groupLen4;index4++){
 categories._categorytype _cat = (categories._categorytype)(group4.Get(index4));
@@ -607,7 +608,7 @@ _item.Value = _cat.Title;
 _l.Add((Object)(_item));
  }
 };
-mostCurrent.itemSelector._initialize(mostCurrent.activityBA,(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),Colors.ARGB(255,135,206,235),Colors.White,mostCurrent._globals._locale.GetText("Select category"),(BitmapDrawable)(AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._resources.GetApplicationDrawable("filter_big")))),(BitmapDrawable)(AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._resources.GetApplicationDrawable("cancel")))),_l,0,getObject(),"SelectCategory_Handler");
+mostCurrent.itemSelector._initialize(mostCurrent.activityBA,(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),Colors.ARGB(255,135,206,235),Colors.White,mostCurrent._globals._translator.GetText("Select category"),(BitmapDrawable)(AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._androidresources.GetApplicationDrawable("filter_big")))),(BitmapDrawable)(AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._androidresources.GetApplicationDrawable("cancel")))),_l,0,getObject(),"SelectCategory_Handler");
 return "";
 }
 public static String  _inithelpbox() throws Exception{
@@ -637,7 +638,7 @@ _images.Add((Object)("help_slides_"+BA.NumberToString(Common.DipToCurrent(280))+
 _texts.Add((Object)("Set up a default and an alternative theme and toggle them by tapping and holding any item. Tip: Lighter themes improve visibility in broad daylight, darker ones are great in the dark."));
 _images.Add((Object)("help_slides_"+BA.NumberToString(Common.DipToCurrent(280))+"/help_backuprestore"));
 _texts.Add((Object)("Use the backup and restore function from the Settings menu to keep your data safe. Backup all your tapelines for your peace of mind once in a while and restore your data anytime you need."));
-mostCurrent.helpBox._initialize(mostCurrent.activityBA,(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),_images,_texts,mostCurrent._globals._locale,getObject(),"");
+mostCurrent.helpBox._initialize(mostCurrent.activityBA,(PanelWrapper)(AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (android.view.ViewGroup)(mostCurrent._activity.getObject()))),_images,_texts,mostCurrent._globals._translator,getObject(),"");
 return "";
 }
 /**
@@ -658,34 +659,34 @@ if (mostCurrent._globals._tapelines._getitemcount()<Common.Asc(BA.ObjectToChar("
 tapelineitemclass _newitem = new tapelineitemclass();
 _newitem._initialize(processBA);
 _newitem._itemtype = 1;
-_newitem._startdate = mostCurrent._globals._today;
+_newitem._startdate = mostCurrent._globals._timestamp;
+_newitem._notifyperiod = "D0";
 _newitem._period = "D0";
-_newitem._repeatperiod = "D0";
-_newitem._enddate = mostCurrent._globals._today;
-_newitem._categoryid = 1;
-_newitem._icon = mostCurrent.utilities._getdefaulticon(mostCurrent.activityBA);
-mostCurrent._globals._currentitem = _newitem;
-mostCurrent._globals._isnewitem = true;
+_newitem._basedate = mostCurrent._globals._timestamp;
+_newitem._rank = 1;
+_newitem._sortorder = mostCurrent.utilities._getdefaulticon(mostCurrent.activityBA);
+mostCurrent._globals._tapelineitem = _newitem;
+mostCurrent._globals._enabled = true;
 Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent.showItem.getObject()));
  }
 else {
-Common.Msgbox(mostCurrent._globals._locale.GetText("You have reached the limit for the Lite version. Please upgrade to full version."),mostCurrent._globals._locale.GetText("Limit reached"),mostCurrent.activityBA);
+Common.Msgbox(mostCurrent._globals._translator.GetText("You have reached the limit for the Lite version. Please upgrade to full version."),mostCurrent._globals._translator.GetText("Limit reached"),mostCurrent.activityBA);
 };
  break; }
 case 2: {
 InputDialog _d = new InputDialog();
 BitmapDrawable _icon = new BitmapDrawable();
 _icon.Initialize((Bitmap)(Common.Null));
-_icon.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._resources.GetApplicationDrawable("search_big")));
+_icon.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._androidresources.GetApplicationDrawable("search_big")));
 // The dialog is modal, so the response is read only after the user closes it. Empty input is
 // treated like Cancel.
 _d.setInputType(1);
 _d.setHint("");
 _d.setHintColor(Colors.LightGray);
-_d.Show(mostCurrent._globals._locale.GetText("Enter your search query:")+"\n",mostCurrent._globals._locale.GetText("Search Box"),mostCurrent._globals._locale.GetText("Search"),mostCurrent._globals._locale.GetText("Cancel"),"",mostCurrent.activityBA,_icon.getBitmap());
+_d.Show(mostCurrent._globals._translator.GetText("Enter your search query:")+"\n",mostCurrent._globals._translator.GetText("Search Box"),mostCurrent._globals._translator.GetText("Search"),mostCurrent._globals._translator.GetText("Cancel"),"",mostCurrent.activityBA,_icon.getBitmap());
 if (_d.getResponse()==DialogResponse.POSITIVE && Common.Not(_d.getInput().equals(""))) { 
 mostCurrent.tapelinesUi._searchtext = _d.getInput();
-mostCurrent.menu._hidesearchmenuitem();
+mostCurrent.menu._showsearchoffaction();
 // Search and category filter are exclusive: a search clears the category, and case 3 clears the
 // search before the picker opens.
 mostCurrent.tapelinesUi._filtercategory = -1;
@@ -703,32 +704,32 @@ mostCurrent._globals._currentonlyview = true;
 // The menu is rebuilt each time the view mode changes, since its items depend on _currentonlyview.
 mostCurrent.menu._createmenu(mostCurrent._globals._currentonlyview);
 mostCurrent.tapelinesUi._refreshlist(mostCurrent._globals._currentonlyview,_pendingtaperefresh);
-Common.ToastMessageShow(mostCurrent._globals._locale.GetText("Only current tapelines are displayed"),false);
+Common.ToastMessageShow(mostCurrent._globals._translator.GetText("Only current tapelines are displayed"),false);
  break; }
 case 5: {
 mostCurrent._globals._currentonlyview = false;
 mostCurrent.menu._createmenu(mostCurrent._globals._currentonlyview);
 mostCurrent.tapelinesUi._refreshlist(mostCurrent._globals._currentonlyview,_pendingtaperefresh);
-Common.ToastMessageShow(mostCurrent._globals._locale.GetText("All tapelines are displayed"),false);
+Common.ToastMessageShow(mostCurrent._globals._translator.GetText("All tapelines are displayed"),false);
  break; }
 case 6: {
 mostCurrent.tapelinesUi._filtercategory = -1;
 mostCurrent.menu._createmenu(mostCurrent._globals._currentonlyview);
 mostCurrent.tapelinesUi._refreshlist(mostCurrent._globals._currentonlyview,_pendingtaperefresh);
-Common.ToastMessageShow(mostCurrent._globals._locale.GetText("Category filter is turned off"),false);
+Common.ToastMessageShow(mostCurrent._globals._translator.GetText("Category filter is turned off"),false);
  break; }
 case 7: {
 mostCurrent.tapelinesUi._searchtext = "";
 mostCurrent.menu._createmenu(mostCurrent._globals._currentonlyview);
 mostCurrent.tapelinesUi._refreshlist(mostCurrent._globals._currentonlyview,_pendingtaperefresh);
-Common.ToastMessageShow(mostCurrent._globals._locale.GetText("Search is turned off"),false);
+Common.ToastMessageShow(mostCurrent._globals._translator.GetText("Search is turned off"),false);
  break; }
 case 8: {
 // About and help boxes are built on first use and then reused.
 if (Common.Not(mostCurrent.aboutBox.IsInitialized())) { 
 _initaboutbox();
  };
-mostCurrent.aboutBox._show();
+mostCurrent.aboutBox._showalphapanel();
  break; }
 case 9: {
 if (Common.Not(mostCurrent.helpBox.IsInitialized())) { 
@@ -741,7 +742,7 @@ new Phone.PhoneIntents();
 Common.StartActivity(mostCurrent.activityBA,(Object)(Phone.PhoneIntents.OpenBrowser("market://details?id=com.garsator.loonglelite")));
  break; }
 case 11: {
-mostCurrent.menu._showmenu();
+mostCurrent.menu._showoverflowmenu();
  break; }
 }
 ;
@@ -772,9 +773,9 @@ mostCurrent.utilities._hidekeyboard(mostCurrent.activityBA);
 // A negative ID means nothing was chosen, and the current filter is kept.
 if (_categoryid>-1) { 
 mostCurrent.tapelinesUi._filtercategory = _categoryid;
-mostCurrent.tapelinesUi._refreshlist(mostCurrent._globals._currentonlyview,mostCurrent._globals._isnewitem);
+mostCurrent.tapelinesUi._refreshlist(mostCurrent._globals._currentonlyview,mostCurrent._globals._enabled);
 Common.DoEvents();
-mostCurrent.menu._showcategorymenuitem();
+mostCurrent.menu._showfilteroffaction();
  };
 return "";
 }

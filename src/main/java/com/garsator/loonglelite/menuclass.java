@@ -244,7 +244,7 @@ return "";
  * true puts show-all in slot 0 and false puts show-current. Either way the old slot-0 action is
  * removed first, so the number of actions stays the same.
  */
-public String  _togglereadactions(boolean _reverse) throws Exception{
+public String  _createmenu(boolean _reverse) throws Exception{
 if (_reverse) { 
 _actionbar.RemoveActionAt((int) (0));
 _actionbar.AddActionAt2(_id_action_showall,(android.graphics.drawable.Drawable)(_showallicon),(int) (0),globals._translator.GetText("Display all tapelines"));

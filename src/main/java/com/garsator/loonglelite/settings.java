@@ -333,7 +333,7 @@ anywheresoftware.b4a.objects.drawable.BitmapDrawable _xlogo = null;
 // still built.
 if (mostCurrent._globals._timestamp==0) { 
 mostCurrent._activity.Finish();};
-mostCurrent._functions.setFullscreen(mostCurrent.activityBA,BA.ObjectToBoolean(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False))),"Settings");
+mostCurrent._functions._setfullscreen(mostCurrent.activityBA,BA.ObjectToBoolean(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False))),"Settings");
 _listmode = (int) (0);
 // These defaults name the old backup location. They are kept only if the move below fails, so
 // status and restore can still find the old file.
@@ -404,7 +404,7 @@ boolean _consumed = true;
 // consumed.
 switch (BA.switchObjectToInt(_keycode,anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK)) {
 case 0:
-mostCurrent._functions.vibrateIfEnabled(mostCurrent.activityBA);
+mostCurrent._functions._vibrateifenabled(mostCurrent.activityBA);
 // Back from a sub-list returns to the main list; otherwise the key is not consumed
 if (_listmode>=100) { 
 _populatelist();
@@ -417,7 +417,7 @@ _consumed = anywheresoftware.b4a.keywords.Common.False;
 return _consumed;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-mostCurrent._statemanager.saveState(mostCurrent.activityBA);
+mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -458,9 +458,9 @@ return "";
 public static boolean  _isthemeavailable(int _position) throws Exception{
 boolean _availresult = false;
 String _themekey = "";
-_themekey = mostCurrent._globals._themes.getThemeKey(_position);
+_themekey = mostCurrent._globals._themes._getthemename(_position);
 // True when the theme at this index is the one currently applied.
-_availresult = mostCurrent._globals._themes.getCurrentTheme().themeKey.equals(_themekey);
+_availresult = mostCurrent._globals._themes._getcurrenttheme().themeKey.equals(_themekey);
 return _availresult;
 }
 public static String  _getbackupstatus() throws Exception{
@@ -499,29 +499,29 @@ mostCurrent._titlelabel.setText(mostCurrent._globals._translator.GetText("Settin
 mostCurrent._settingslist.Clear();
 // Settings are stored as strings and parsed through double before truncation, so both "8" and
 // "8.0" work. The default is 8:00.
-_briefdate = mostCurrent._functions.formatTime(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"briefHour","8"))),(int) (Double.parseDouble(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"briefMinute","0"))));
+_briefdate = mostCurrent._functions._formattime(mostCurrent.activityBA,(int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"briefHour","8"))),(int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"briefMinute","0"))));
 mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Notification time"),_briefdate);
 // The theme setting is an index into the theme list, and the item's themeKey is shown through the
 // translator.
-_primarytheme = (com.garsator.loonglelite.themeitemclass)(mostCurrent._globals._themes.getThemeList().Get((int) (Double.parseDouble(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"primaryTheme","15")))));
+_primarytheme = (com.garsator.loonglelite.themeitemclass)(mostCurrent._globals._themes.getThemeList().Get((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"primaryTheme","15")))));
 mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Default theme"),mostCurrent._globals._translator.GetText(_primarytheme.themeKey));
-_secondarytheme = (com.garsator.loonglelite.themeitemclass)(mostCurrent._globals._themes.getThemeList().Get((int) (Double.parseDouble(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"secondaryTheme","1")))));
+_secondarytheme = (com.garsator.loonglelite.themeitemclass)(mostCurrent._globals._themes.getThemeList().Get((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"secondaryTheme","1")))));
 mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Alternative theme"),mostCurrent._globals._translator.GetText(_secondarytheme.themeKey));
-mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Default view"),_viewmodelabel((int) (Double.parseDouble(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"defaultView","1")))));
+mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Default view"),_viewmodelabel((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"defaultView","1")))));
 // Only the stored string form of False shows "Off". Any other stored text shows "On".
-if (mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"hapticFeedback",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False))) { 
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"hapticFeedback",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False))) { 
 mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Haptic feedback"),mostCurrent._globals._translator.GetText("Off"));
  }else {
 mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Haptic feedback"),mostCurrent._globals._translator.GetText("On"));
  };
-if (mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False))) { 
+if (mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)).equals(BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False))) { 
 mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Full-screen (restart required)"),mostCurrent._globals._translator.GetText("Off"));
  }else {
 mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Full-screen (restart required)"),mostCurrent._globals._translator.GetText("On"));
  };
 mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Backup"),_getbackupstatus());
 mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Restore"),_getrestorestatus());
-mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Upgrade to unlimited version"),mostCurrent._globals._translator.GetText("Limit for Lite: 100 | Already using:")+" "+BA.NumberToString(mostCurrent._globals._tapelines.countItems()));
+mostCurrent._settingslist.AddTwoLines(mostCurrent._globals._translator.GetText("Upgrade to unlimited version"),mostCurrent._globals._translator.GetText("Limit for Lite: 100 | Already using:")+" "+BA.NumberToString(mostCurrent._globals._tapelines._getitemcount()));
 // The main list always leaves _listmode at 0, so item clicks map straight to positions 0–8.
 _listmode = (int) (0);
 return "";
@@ -547,19 +547,19 @@ String _loadmsg = "";
 b4a.example.keyvaluestore _kv = null;
 anywheresoftware.b4a.objects.collections.List _myjob = null;
 anywheresoftware.b4a.phone.Phone.PhoneIntents _pi = null;
-mostCurrent._functions.vibrateIfEnabled(mostCurrent.activityBA);
+mostCurrent._functions._vibrateifenabled(mostCurrent.activityBA);
 // Each case number is the index of the first matching condition in this list, not the row
 // position. Rows of the main list map to 0,1,3,5,7–11, and the picker ranges map to 2, 4 and 6.
 // Example: in the default-theme picker (_listmode 100), tapping row 2 gives 102, which hits case
 // 2.
 switch (BA.switchObjectToInt(true,(_position+_listmode)==0,(_position+_listmode)==1,(_position+_listmode)>=100 && (_position+_listmode)<=199,(_position+_listmode)==2,(_position+_listmode)>=200 && (_position+_listmode)<=299,(_position+_listmode)==3,(_position+_listmode)>=300 && (_position+_listmode)<=399,(_position+_listmode)==4,(_position+_listmode)==5,(_position+_listmode)==6,(_position+_listmode)==7,(_position+_listmode)==8)) {
 case 0:
-mostCurrent._timedialog.SetTime((int) (Double.parseDouble(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"briefHour","8"))),(int) (Double.parseDouble(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"briefMinute","0"))),anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._timedialog.SetTime((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"briefHour","8"))),(int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"briefMinute","0"))),anywheresoftware.b4a.keywords.Common.True);
 _res = mostCurrent._timedialog.Show("",mostCurrent._globals._translator.GetText("Notification time"),mostCurrent._globals._translator.GetText("OK"),mostCurrent._globals._translator.GetText("Cancel"),"",mostCurrent.activityBA, (android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null));
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"briefHour",BA.NumberToString(mostCurrent._timedialog.getHour()));
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"briefMinute",BA.NumberToString(mostCurrent._timedialog.getMinute()));
-mostCurrent._functions.scheduleBriefService(mostCurrent.activityBA);
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"briefHour",BA.NumberToString(mostCurrent._timedialog.getHour()));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"briefMinute",BA.NumberToString(mostCurrent._timedialog.getMinute()));
+mostCurrent._functions._schedulebriefservice(mostCurrent.activityBA);
 _populatelist();
  };
  break;
@@ -571,16 +571,16 @@ _populatethemelist();
 case 2:
 // The new theme is applied at once only when the stored primary theme is the one currently active.
 // Otherwise the choice is just saved.
-if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"primaryTheme","0"))))) { 
+if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"primaryTheme","0"))))) { 
 // Picker rows are built from getThemeList in order, so the row position equals the theme index.
 // Example: 102 - 100 = 2.
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"primaryTheme",BA.NumberToString((_position+_listmode)-100));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"primaryTheme",BA.NumberToString((_position+_listmode)-100));
 // Main is flagged to reload its list after the theme changes.
-mostCurrent._globals._themes.applyTheme((_position+_listmode)-100);
+mostCurrent._globals._themes._setitemindex((_position+_listmode)-100);
 mostCurrent._main._pendinglistreload = anywheresoftware.b4a.keywords.Common.True;
 _populatelist();
  }else {
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"primaryTheme",BA.NumberToString((_position+_listmode)-100));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"primaryTheme",BA.NumberToString((_position+_listmode)-100));
 _populatelist();
  };
  break;
@@ -591,13 +591,13 @@ _populatethemelist();
  break;
 case 4:
 // Same rule as the default theme, with the picker offset 200.
-if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"secondaryTheme","0"))))) { 
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"secondaryTheme",BA.NumberToString((_position+_listmode)-200));
-mostCurrent._globals._themes.applyTheme((_position+_listmode)-200);
+if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"secondaryTheme","0"))))) { 
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"secondaryTheme",BA.NumberToString((_position+_listmode)-200));
+mostCurrent._globals._themes._setitemindex((_position+_listmode)-200);
 mostCurrent._main._pendinglistreload = anywheresoftware.b4a.keywords.Common.True;
 _populatelist();
  }else {
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"secondaryTheme",BA.NumberToString((_position+_listmode)-200));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"secondaryTheme",BA.NumberToString((_position+_listmode)-200));
 _populatelist();
  };
  break;
@@ -610,19 +610,19 @@ mostCurrent._settingslist.AddSingleLine(mostCurrent._globals._translator.GetText
 mostCurrent._settingslist.AddSingleLine(mostCurrent._globals._translator.GetText("Last view state"));
  break;
 case 6:
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"defaultView",BA.NumberToString((_position+_listmode)-300));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"defaultView",BA.NumberToString((_position+_listmode)-300));
 // Only views 0 and 1 touch the shared flag. View 2 is stored without changing anything else.
 switch (BA.switchObjectToInt((_position+_listmode)-300,(int) (0),(int) (1))) {
 case 0:
 // The flag is flipped, and main is told to toggle, only when it doesn't already match the chosen
 // view. Choosing the same view twice leaves main untouched.
-if (mostCurrent._globals._initialized==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._globals._initialized = anywheresoftware.b4a.keywords.Common.True;
+if (mostCurrent._globals._currentonlyview==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._globals._currentonlyview = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._main._pendingviewtoggle = anywheresoftware.b4a.keywords.Common.True;};
  break;
 case 1:
-if (mostCurrent._globals._initialized==anywheresoftware.b4a.keywords.Common.True) { 
-mostCurrent._globals._initialized = anywheresoftware.b4a.keywords.Common.False;
+if (mostCurrent._globals._currentonlyview==anywheresoftware.b4a.keywords.Common.True) { 
+mostCurrent._globals._currentonlyview = anywheresoftware.b4a.keywords.Common.False;
 mostCurrent._main._pendingviewtoggle = anywheresoftware.b4a.keywords.Common.True;};
  break;
 }
@@ -630,18 +630,18 @@ mostCurrent._main._pendingviewtoggle = anywheresoftware.b4a.keywords.Common.True
 _populatelist();
  break;
 case 7:
-if (BA.ObjectToBoolean(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"hapticFeedback",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"hapticFeedback",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True));
+if (BA.ObjectToBoolean(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"hapticFeedback",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"hapticFeedback",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True));
  }else {
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"hapticFeedback",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"hapticFeedback",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
  };
 _populatelist();
  break;
 case 8:
-if (BA.ObjectToBoolean(mostCurrent._statemanager.getSetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)))==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True));
+if (BA.ObjectToBoolean(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False)))==anywheresoftware.b4a.keywords.Common.False) { 
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True));
  }else {
-mostCurrent._statemanager.setSetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
+mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False));
  };
 _populatelist();
  break;
@@ -655,7 +655,7 @@ _kv = new b4a.example.keyvaluestore();
 _kv._initialize(processBA,_backupdir,mostCurrent._backupfilename);
 // The key "backup" and this password must match the read in the restore case, or the restore gets
 // nothing back.
-if (_kv._putencyptedobject("backup",(Object)(mostCurrent._database._loaditems(mostCurrent.activityBA).getObject()),"BACKUP_PASSWORD_PLACEHOLDER")) {
+if (_kv._putencyptedobject("backup",(Object)(mostCurrent._database._encodetapelineitems(mostCurrent.activityBA).getObject()),"BACKUP_PASSWORD_PLACEHOLDER")) {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._globals._translator.GetText("Backup was succesfully created."),anywheresoftware.b4a.keywords.Common.True);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._globals._translator.GetText("Something wrong. Backup was NOT created. Please contact support."),anywheresoftware.b4a.keywords.Common.True);

@@ -435,11 +435,11 @@ public static String _activity_resume() throws Exception {
 if (globals._timestamp == 0L) {
  mostCurrent._activity.Finish();
 }
-functions._setfullscreen(mostCurrent.activityBA, BA.ObjectToBoolean(statemanager._getstatevalue(mostCurrent.activityBA, "fullScreen", BA.ObjectToString(false))), "ShowItem");
+functions._setfullscreen(mostCurrent.activityBA, BA.ObjectToBoolean(statemanager._getsetting(mostCurrent.activityBA, "fullScreen", BA.ObjectToString(false))), "ShowItem");
 _loaditemlayout();
 _showcontextmenu();
 // Edit mode survives a pause through the state store. A new item is always shown in edit mode.
-_editmode = BA.ObjectToBoolean(statemanager._getstatevalue(mostCurrent.activityBA, "editMode", BA.ObjectToString(false)));
+_editmode = BA.ObjectToBoolean(statemanager._getsetting(mostCurrent.activityBA, "editMode", BA.ObjectToString(false)));
 if (globals._enabled) {
  _editmode = true;
 }
@@ -531,7 +531,7 @@ functions._vibrateifenabled(mostCurrent.activityBA);
 // returncode is the chosen icon number, which _loadiconbitmap uses as the file suffix.
 globals._tapelineitem._sortorder = returncode;
 _loadiconbitmap();
-main._pendingtapelinerefresh = true;
+main._pendingtaperefresh = true;
 return "";
 }
 /**
@@ -608,7 +608,7 @@ case 2: {
  int response;
  // When no days have passed since the base date, the question is skipped and the current interval
  // is kept.
- if (Common.Not(globals._tapelineitem._getdayssincebase() == 0)) {
+ if (Common.Not(globals._tapelineitem.getDaysSinceBase() == 0)) {
   BitmapDrawable dialogIcon = new BitmapDrawable();
   dialogIcon.Initialize((Bitmap) Common.Null);
   dialogIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("question"));
@@ -635,7 +635,7 @@ case 2: {
   globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._period, true);
   mostCurrent._l03buttondate.setText(DateTime.Date(globals._tapelineitem._basedate));
   mostCurrent.tapelineUi._bindtapeline(mostCurrent._l03paneltapelineholder, globals._tapelineitem);
-  main._pendingtapelinerefresh = true;
+  main._pendingtaperefresh = true;
   // Clearing globals._enabled stops a later save from adding this item to the list a second time.
   globals._enabled = false;
  }
@@ -648,9 +648,9 @@ case 3: {
  if (response == DialogResponse.POSITIVE) {
   // The entry is removed at its stored index before the list is re-sorted, so the index still
   // points at the item being discarded.
-  globals._tapelines._removeitem(globals._tapelineindex);
-  globals._tapelines._sortitemsbykey();
-  main._pendingtapelinerefresh = true;
+  globals._tapelines.removeItem(globals._counter);
+  globals._tapelines.sortItemsByKey();
+  main._pendingtaperefresh = true;
   globals._enabled = false;
   database._persistitemsandrefreshwidget(mostCurrent.activityBA);
   mostCurrent._activity.Finish();
@@ -665,8 +665,8 @@ case 4: {
  if (globals._enabled) {
   globals._tapelines._additem(globals._tapelineitem);
  }
- globals._tapelines._sortitemsbykey();
- main._pendingtapelinerefresh = true;
+ globals._tapelines.sortItemsByKey();
+ main._pendingtaperefresh = true;
  globals._enabled = false;
  database._persistitemsandrefreshwidget(mostCurrent.activityBA);
  // Cleared so the next resume takes a fresh undo snapshot of the saved item.
@@ -679,7 +679,7 @@ case 5: {
  // since.
  _copyitemtoglobals();
  // Nothing was persisted, so the list screen is not asked to refresh.
- main._pendingtapelinerefresh = false;
+ main._pendingtaperefresh = false;
  globals._enabled = false;
  mostCurrent._activity.Finish();
  break; }
@@ -701,7 +701,7 @@ return "";
  */
 public static String _setreadonlymode() throws Exception {
 _editmode = false;
-statemanager._setstatevalue(mostCurrent.activityBA, "editMode", BA.ObjectToString(_editmode));
+statemanager._setsetting(mostCurrent.activityBA, "editMode", BA.ObjectToString(_editmode));
 mostCurrent.contextMenu._showcontextpanel(0);
 mostCurrent._l03paneliconactive.setVisible(false);
 mostCurrent._l03panelsubjectactive.setVisible(false);
@@ -726,7 +726,7 @@ return "";
  */
 public static String _seteditmode() throws Exception {
 _editmode = true;
-statemanager._setstatevalue(mostCurrent.activityBA, "editMode", BA.ObjectToString(_editmode));
+statemanager._setsetting(mostCurrent.activityBA, "editMode", BA.ObjectToString(_editmode));
 mostCurrent.contextMenu._showcontextpanel(1);
 mostCurrent._l03paneliconactive.setVisible(true);
 mostCurrent._l03panelsubjectactive.setVisible(true);
@@ -840,7 +840,7 @@ return "";
 public static String _showcategoryselector() throws Exception {
 List categoryList = new List();
 categoryList.Initialize();
-BA.IterableList allCategories = categories._categorylist;
+BA.IterableList allCategories = categories.categoryList;
 int size = allCategories.getSize();
 for (int i = 0; i < size; i++) {
  categories._categorytype category = (categories._categorytype) allCategories.Get(i);
@@ -899,15 +899,15 @@ mostCurrent.contextMenu._initialize(mostCurrent.activityBA, mostCurrent._panelco
 return "";
 }
 public static String _showdateinput() throws Exception {
-mostCurrent.dateInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Set date"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("date_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("check")), globals._tapelineitem._basedate, globals._translator, BA.ObjectToBoolean(statemanager._getstatevalue(mostCurrent.activityBA, "hapticFeedback", BA.ObjectToString(false))), true, getObject(), "DateInput_Handler");
+mostCurrent.dateInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Set date"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("date_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("check")), globals._tapelineitem._basedate, globals._translator, BA.ObjectToBoolean(statemanager._getsetting(mostCurrent.activityBA, "hapticFeedback", BA.ObjectToString(false))), true, getObject(), "DateInput_Handler");
 return "";
 }
 public static String _shownotifyinput() throws Exception {
-mostCurrent.notifyInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Notifications"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("notify_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("check")), globals._tapelineitem._notifyperiod, globals._translator, BA.ObjectToBoolean(statemanager._getstatevalue(mostCurrent.activityBA, "hapticFeedback", BA.ObjectToString(false))), getObject(), "NotifyPeriodIntervalInput_Handler");
+mostCurrent.notifyInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Notifications"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("notify_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("check")), globals._tapelineitem._notifyperiod, globals._translator, BA.ObjectToBoolean(statemanager._getsetting(mostCurrent.activityBA, "hapticFeedback", BA.ObjectToString(false))), getObject(), "NotifyPeriodIntervalInput_Handler");
 return "";
 }
 public static String _showrepeatinput() throws Exception {
-mostCurrent.repeatInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Repetition"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("repeat_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("check")), globals._tapelineitem._period, globals._translator, BA.ObjectToBoolean(statemanager._getstatevalue(mostCurrent.activityBA, "hapticFeedback", BA.ObjectToString(false))), getObject(), "RepeatPeriodIntervalInput_Handler");
+mostCurrent.repeatInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Repetition"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("repeat_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("check")), globals._tapelineitem._period, globals._translator, BA.ObjectToBoolean(statemanager._getsetting(mostCurrent.activityBA, "hapticFeedback", BA.ObjectToString(false))), getObject(), "RepeatPeriodIntervalInput_Handler");
 return "";
 }
 public static String _loaditemlayout() throws Exception {
@@ -917,27 +917,27 @@ mostCurrent._scrollviewitemholder.getPanel().LoadLayout("layout_03_panel_itemfor
 mostCurrent._scrollviewitemholder.getPanel().setHeight(mostCurrent._l03panelnotesactive.getTop() + Common.DipToCurrent(10));
 mostCurrent.tapelineUi._initialize(mostCurrent.activityBA, globals._tapelines, globals._themes._getcurrenttheme());
 mostCurrent.tapelineUi._bindtapeline(mostCurrent._l03paneltapelineholder, globals._tapelineitem);
-mostCurrent._scrollviewitemholder.getPanel().setBackground((Drawable) globals._themes._getcurrenttheme()._getpaneldrawable());
-mostCurrent._l03paneltapelineholder.setBackground((Drawable) globals._themes._getcurrenttheme()._getpaneldrawable());
+mostCurrent._scrollviewitemholder.getPanel().setBackground((Drawable) globals._themes._getcurrenttheme()._getnormalbackground());
+mostCurrent._l03paneltapelineholder.setBackground((Drawable) globals._themes._getcurrenttheme()._getnormalbackground());
 BitmapDrawable defaultIcon = new BitmapDrawable();
 defaultIcon.Initialize((Bitmap) Common.Null);
-defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("date_" + globals._themes._getcurrenttheme()._themename));
+defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("date_" + globals._themes._getcurrenttheme().fontName));
 mostCurrent._l03imageviewcalendarpicto.setBitmap(defaultIcon.getBitmap());
-defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("category_" + globals._themes._getcurrenttheme()._themename));
+defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("category_" + globals._themes._getcurrenttheme().fontName));
 mostCurrent._l03imageviewcategorypicto.setBitmap(defaultIcon.getBitmap());
-defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("note_" + globals._themes._getcurrenttheme()._themename));
+defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("note_" + globals._themes._getcurrenttheme().fontName));
 mostCurrent._l03imageviewnotepicto.setBitmap(defaultIcon.getBitmap());
-defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("notify_" + globals._themes._getcurrenttheme()._themename));
+defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("notify_" + globals._themes._getcurrenttheme().fontName));
 mostCurrent._l03imageviewnotifypicto.setBitmap(defaultIcon.getBitmap());
-defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("repeat_" + globals._themes._getcurrenttheme()._themename));
+defaultIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("repeat_" + globals._themes._getcurrenttheme().fontName));
 mostCurrent._l03imageviewrepeatpicto.setBitmap(defaultIcon.getBitmap());
-mostCurrent._l03buttoncategory.setTextColor(globals._themes._getcurrenttheme()._textcolor);
-mostCurrent._l03buttondate.setTextColor(globals._themes._getcurrenttheme()._textcolor);
-mostCurrent._l03buttonicon.setTextColor(globals._themes._getcurrenttheme()._textcolor);
-mostCurrent._l03buttonnotify.setTextColor(globals._themes._getcurrenttheme()._textcolor);
-mostCurrent._l03buttonrepeat.setTextColor(globals._themes._getcurrenttheme()._textcolor);
-mostCurrent._l03edittextnotes.setTextColor(globals._themes._getcurrenttheme()._textcolor);
-mostCurrent._l03edittextsubject.setTextColor(globals._themes._getcurrenttheme()._textcolor);
+mostCurrent._l03buttoncategory.setTextColor(globals._themes._getcurrenttheme().strokeColor);
+mostCurrent._l03buttondate.setTextColor(globals._themes._getcurrenttheme().strokeColor);
+mostCurrent._l03buttonicon.setTextColor(globals._themes._getcurrenttheme().strokeColor);
+mostCurrent._l03buttonnotify.setTextColor(globals._themes._getcurrenttheme().strokeColor);
+mostCurrent._l03buttonrepeat.setTextColor(globals._themes._getcurrenttheme().strokeColor);
+mostCurrent._l03edittextnotes.setTextColor(globals._themes._getcurrenttheme().strokeColor);
+mostCurrent._l03edittextsubject.setTextColor(globals._themes._getcurrenttheme().strokeColor);
 mostCurrent._l03buttonicon.setBackground(globals._themes._getcurrenttheme()._getfielddrawable().getObject());
 mostCurrent._l03edittextsubject.setBackground(globals._themes._getcurrenttheme()._getfielddrawable().getObject());
 mostCurrent._l03buttoncategory.setBackground(globals._themes._getcurrenttheme()._getfielddrawable().getObject());
@@ -1100,7 +1100,7 @@ globals._tapelineitem._rank = _tapelineitem._rank;
 globals._tapelineitem._notifyperiod = _tapelineitem._notifyperiod;
 globals._tapelineitem._basedate = _tapelineitem._basedate;
 globals._tapelineitem._sortorder = _tapelineitem._sortorder;
-globals._tapelineitem._groupkey = _tapelineitem._groupkey;
+globals._tapelineitem.groupKey = _tapelineitem.groupKey;
 globals._tapelineitem._note = _tapelineitem._note;
 globals._tapelineitem._period = _tapelineitem._period;
 globals._tapelineitem._label = _tapelineitem._label;
@@ -1116,7 +1116,7 @@ _tapelineitem._rank = globals._tapelineitem._rank;
 _tapelineitem._notifyperiod = globals._tapelineitem._notifyperiod;
 _tapelineitem._basedate = globals._tapelineitem._basedate;
 _tapelineitem._sortorder = globals._tapelineitem._sortorder;
-_tapelineitem._groupkey = globals._tapelineitem._groupkey;
+_tapelineitem.groupKey = globals._tapelineitem.groupKey;
 _tapelineitem._note = globals._tapelineitem._note;
 _tapelineitem._period = globals._tapelineitem._period;
 _tapelineitem._label = globals._tapelineitem._label;

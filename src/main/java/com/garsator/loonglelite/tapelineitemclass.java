@@ -22,23 +22,25 @@ public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDe
 
 	public Common commonLib = null;
 
-	public String label = "";
+	public String _label = "";
 
-	public String note = "";
+	public String _note = "";
 
-	public String memo = "";
+	public String _period = "";
 
-	public String period = "";
+	public String _notifyperiod = "";
 
 	public String groupKey = "";
 
-	public long startDate = 0;
+	public long _startdate = 0;
 
-	public long baseDate = 0;
+	public long _basedate = 0;
 
-	public int rank = 0;
+	public int _rank = 0;
 
-	public int sortOrder = 0;
+	public int _sortorder = 0;
+
+	public int _itemtype = 0;
 
 	public dateutils _dateutils = null;
 	public eatimeperiod _timeperiod = null;
@@ -79,21 +81,22 @@ public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDe
 
 	public String _class_globals() throws Exception
 	{
-		label = "";
-		note = "";
-		memo = "";
-		period = "";
+		_label = "";
+		_note = "";
+		_period = "";
+		_notifyperiod = "";
 		groupKey = "";
-		startDate = 0L;
-		baseDate = 0L;
-		rank = 0;
-		sortOrder = 0;
+		_startdate = 0L;
+		_basedate = 0L;
+		_rank = 0;
+		_sortorder = 0;
+		_itemtype = 0;
 		return "";
 	}
 
 	public long getShiftedDate() throws Exception
 	{
-		return shiftDate(baseDate, period, false);
+		return shiftDate(_basedate, _notifyperiod, false);
 	}
 
 	// period is a unit letter (D, W, M or Y) followed by a count; the count is negated unless isPast is true
@@ -154,12 +157,12 @@ public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDe
 
 	public int getDaysSinceBase() throws Exception
 	{
-		return dateutils._periodbetweenindays(getActivityBA(), globals._timestamp, baseDate).Days;
+		return dateutils._periodbetweenindays(getActivityBA(), globals._timestamp, _basedate).Days;
 	}
 
 	public int daysSinceBaseFrom(long dt) throws Exception
 	{
-		return dateutils._periodbetweenindays(getActivityBA(), dt, baseDate).Days;
+		return dateutils._periodbetweenindays(getActivityBA(), dt, _basedate).Days;
 	}
 
 	// 3: before the base date, 2: within the period, 1: up to a week after it, 0: later

@@ -56,13 +56,13 @@ public class tapelinesclass extends B4AClass.ImplB4AClass implements BA.SubDeleg
 		this.ba.raiseEvent2(null, true, "class_globals", false);
 	}
 
-	public String addItem(tapelineitemclass item) throws Exception
+	public String _additem(tapelineitemclass item) throws Exception
 	{
 		// Changes the passed item so that every stored item has a non-empty groupKey. Nothing
 		// checks for duplicates, so the same item can be added twice.
 		if ((item.groupKey).equals("")) {
 			
-			item.groupKey = functions.randomUuid(getActivityBA());
+			item.groupKey = functions._randomuuid(getActivityBA());
 		}
 		items.Add((Object)(item));
 		return "";
@@ -83,12 +83,12 @@ public class tapelinesclass extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	/**
 	 * Returns the live list, not a copy. Sorting and clearing change what callers hold.
 	 */
-	public List getItems() throws Exception
+	public List _getitems() throws Exception
 	{
 		return items;
 	}
 
-	public int getItemCount() throws Exception
+	public int _getitemcount() throws Exception
 	{
 		return items.getSize();
 	}
@@ -96,7 +96,7 @@ public class tapelinesclass extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	/**
 	 * Indexes are zero-based. An out-of-range idx throws.
 	 */
-	public tapelineitemclass getItem(int idx) throws Exception
+	public tapelineitemclass _getitem(int idx) throws Exception
 	{
 		return (tapelineitemclass) items.Get(idx);
 	}

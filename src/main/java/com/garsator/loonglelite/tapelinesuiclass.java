@@ -90,12 +90,12 @@ _functions._vibrateifenabled(ba);
 _primarythemeid = (int)(Double.parseDouble(_statemanager._getsetting(ba,"primaryTheme","15")));
 _secondarythemeid = (int)(Double.parseDouble(_statemanager._getsetting(ba,"secondaryTheme","1")));
 // Toggle between the primary and the secondary theme
-if ((_globals._themes._getcurrenttheme().themeKey).equals(_globals._themes._getthemekey(_primarythemeid))) { 
-_globals._themes._setcurrenttheme(_secondarythemeid);
+if ((_globals._themes._getcurrenttheme().themeKey).equals(_globals._themes._getthemename(_primarythemeid))) { 
+_globals._themes._setitemindex(_secondarythemeid);
 _applytheme(_globals._themes._getcurrenttheme());
 __c.ToastMessageShow(_globals._translator.GetText("Alternative theme applied"),__c.False);
  }else {
-_globals._themes._setcurrenttheme(_primarythemeid);
+_globals._themes._setitemindex(_primarythemeid);
 _applytheme(_globals._themes._getcurrenttheme());
 __c.ToastMessageShow(_globals._translator.GetText("Default theme applied"),__c.False);
  };
@@ -103,9 +103,9 @@ return "";
 }
 public String  _applytheme(com.garsator.loonglelite.themeitemclass _selectedtheme) throws Exception{
 _theme = _selectedtheme;
-// Passing False as the override means the list jumps to the top when _globals._initialized is set
+// Passing False as the override means the list jumps to the top when _globals._currentonlyview is set
 // and the scroll timer is not started.
-_refreshlist(_globals._initialized,__c.False);
+_refreshlist(_globals._currentonlyview,__c.False);
 return "";
 }
 public String  _class_globals() throws Exception{
@@ -169,7 +169,7 @@ _tapescroll.setHeight((int) (_containerpanel.getHeight()-_nbottomoffset));
 _bottomoffset = _nbottomoffset;
 return "";
 }
-public String  _resetbottomoffset() throws Exception{
+public String  _hidead() throws Exception{
 _tapescroll.setHeight(_containerpanel.getHeight());
 _bottomoffset = (int) (0);
 return "";
@@ -179,8 +179,8 @@ int _daystextsize = 0;
 int _base_color = 0;
 // The layout load assigns all the _l04 fields, so every later line in this method depends on it.
 _panel.LoadLayout("layout_04_panel_tapeline",ba);
-_ninepatch._setninepatchbackground(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_l04imageviewtapelinemarker.getObject()))),"tapeline_marker");
-_l04paneltapeline.setBackground((android.graphics.drawable.Drawable)(_theme.getDefaultBackground()));
+_ninepatch._setbackgroundfromresource(ba,(anywheresoftware.b4a.objects.ConcreteViewWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_l04imageviewtapelinemarker.getObject()))),"tapeline_marker");
+_l04paneltapeline.setBackground((android.graphics.drawable.Drawable)(_theme._getdefaultbackground()));
 // Positive relative positions feed the left labels and negative ones the right labels.
 _l04labelnumberleft3.setColor(_getthemecolor(_item.getRelativePosition((int) (3))));
 _l04labelnumberleft2.setColor(_getthemecolor(_item.getRelativePosition((int) (2))));
@@ -249,12 +249,12 @@ _tapescroll.getPanel().setHeight(_tapescroll.getPanel().getHeight()+_panelmain.g
 // _buttonpanelmain_click reads this index back to find the item, so it must match the position in
 // _tapelines.
 _buttonpanelmain.setTag((Object)(_i));
-_buttonpanelmain.setBackground((android.graphics.drawable.Drawable)(_theme.getPressedStateDrawable().getObject()));
+_buttonpanelmain.setBackground((android.graphics.drawable.Drawable)(_theme._getpressedstatedrawable().getObject()));
 _imageviewtapeshadow.setBackground((android.graphics.drawable.Drawable)(_globals._androidresources.GetApplicationDrawable("tapelineshadow")));
 // The folder is named after 48 dip in pixels, e.g. 96 at density 2 gives
 // "cat_icon_96/category_3_1.png" for rank 3 and sort order 1.
-_imageviewicon.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"cat_icon_"+BA.NumberToString(__c.DipToCurrent((int) (48)))+"/category_"+BA.NumberToString(_item.rank)+"_"+BA.NumberToString(_item.sortOrder)+".png").getObject()));
-_labelsubject.setText((Object)(_functions._fittexttolabel(ba,_item.label,_labelsubject)));
+_imageviewicon.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"cat_icon_"+BA.NumberToString(__c.DipToCurrent((int) (48)))+"/category_"+BA.NumberToString(_item._rank)+"_"+BA.NumberToString(_item._sortorder)+".png").getObject()));
+_labelsubject.setText((Object)(_functions._fittexttolabel(ba,_item._label,_labelsubject)));
 _labelsubject.setTextColor(_theme.strokeColor);
 _labelsubject.setTypeface((android.graphics.Typeface)(_theme.getDefaultTypeface().getObject()));
 _labelnumber.setText((Object)(_item.getDaysSinceBase()));
@@ -345,12 +345,12 @@ _item = new com.garsator.loonglelite.tapelineitemclass();
 _item = _tapelines._getitem(_i);
 // A category filter wins over the search text
 if (_filtercategory>0) { 
-if (_item.rank==_filtercategory) { 
+if (_item._rank==_filtercategory) { 
 _addlistitem(_i);};
  }else 
 { if (__c.Not(_searchtext.equals(""))) { 
 // Matching is case-insensitive against either the label or the note.
-if (_item.label.toLowerCase().contains(_searchtext.toLowerCase()) || _item.note.toLowerCase().contains(_searchtext.toLowerCase())) { 
+if (_item._label.toLowerCase().contains(_searchtext.toLowerCase()) || _item._note.toLowerCase().contains(_searchtext.toLowerCase())) { 
 _addlistitem(_i);};
  }else 
 { if (_scrollto_first_filter_hit) { 

@@ -33,27 +33,27 @@ public class themeitemclass extends B4AClass.ImplB4AClass implements BA.SubDeleg
 	}
 
 public anywheresoftware.b4a.keywords.Common __c = null;
-public String _themekey = "";
-public int _cornerradiusa = 0;
-public int _strokewidth = 0;
-public int _cornerradiusb = 0;
-public int _paddingleft = 0;
-public int _solidcolor = 0;
-public int[] _gradientcolorsa = null;
-public int[] _gradientcolorsb = null;
-public int _strokecolor = 0;
-public int _textcolor = 0;
-public int _icontint = 0;
-public int[] _gradientcolorsc = null;
-public String _imagename = "";
-public int _backgroundcolor = 0;
-public int[] _pressedcolorsa = null;
-public int[] _pressedcolorsb = null;
-public int[] _disabledcolors = null;
-public int[] _focusedcolors = null;
-public int _paddingtop = 0;
-public int _paddingradius = 0;
-public String _fontname = "";
+public String themeKey = "";
+public int cornerRadiusA = 0;
+public int strokeWidth = 0;
+public int cornerRadiusB = 0;
+public int paddingLeft = 0;
+public int solidColor = 0;
+public int[] gradientColorsA = null;
+public int[] gradientColorsB = null;
+public int strokeColor = 0;
+public int textColor = 0;
+public int iconTint = 0;
+public int[] gradientColorsC = null;
+public String imageName = "";
+public int backgroundColor = 0;
+public int[] pressedColorsA = null;
+public int[] pressedColorsB = null;
+public int[] disabledColors = null;
+public int[] focusedColors = null;
+public int paddingTop = 0;
+public int paddingRadius = 0;
+public String fontName = "";
 public b4a.example.dateutils _dateutils = null;
 public com.garsator.EAContextMenuExample.eatimeperiod _eatimeperiod = null;
 public com.garsator.loonglelite.main _main = null;
@@ -73,33 +73,33 @@ public com.garsator.loonglelite.widgetsvc _widgetservice = null;
  * TOP_BOTTOM gradient.
  */
 public String  _class_globals() throws Exception{
-_themekey = "";
-_cornerradiusa = 0;
-_strokewidth = 0;
-_cornerradiusb = 0;
-_paddingleft = 0;
-_solidcolor = 0;
-_gradientcolorsa = new int[2];
-_gradientcolorsb = new int[2];
-_strokecolor = 0;
-_textcolor = 0;
-_icontint = 0;
-_gradientcolorsc = new int[2];
-_imagename = "";
-_backgroundcolor = 0;
-_pressedcolorsa = new int[2];
-_pressedcolorsb = new int[2];
-_disabledcolors = new int[2];
-_focusedcolors = new int[2];
-_paddingtop = 0;
-_paddingradius = 0;
-_fontname = "";
+themeKey = "";
+cornerRadiusA = 0;
+strokeWidth = 0;
+cornerRadiusB = 0;
+paddingLeft = 0;
+solidColor = 0;
+gradientColorsA = new int[2];
+gradientColorsB = new int[2];
+strokeColor = 0;
+textColor = 0;
+iconTint = 0;
+gradientColorsC = new int[2];
+imageName = "";
+backgroundColor = 0;
+pressedColorsA = new int[2];
+pressedColorsB = new int[2];
+disabledColors = new int[2];
+focusedColors = new int[2];
+paddingTop = 0;
+paddingRadius = 0;
+fontName = "";
 return "";
 }
 /**
  * The order matters, because a state list uses the first entry whose states match the view.
  */
-public anywheresoftware.b4a.objects.drawable.StateListDrawable  _getstatelistdrawable() throws Exception{
+public anywheresoftware.b4a.objects.drawable.StateListDrawable  _getfielddrawable() throws Exception{
 anywheresoftware.b4a.objects.drawable.StateListDrawable _statelist = null;
 _statelist = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _statelist.Initialize();
@@ -118,28 +118,28 @@ innerInitialize(_ba);
 return "";
 }
 /**
- * Plain fill with _backgroundcolor; the radius of 0 dip gives square corners.
+ * Plain fill with backgroundColor; the radius of 0 dip gives square corners.
  */
 public Object  _getcolordrawable() throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 _cd = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_cd.Initialize(_backgroundcolor,__c.DipToCurrent((int) (0)));
+_cd.Initialize(backgroundColor,__c.DipToCurrent((int) (0)));
 return _cd.getObject();
 }
 public Object  _getdefaultbackground() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _customimage = null;
  // without an image name a gradient is used, otherwise the asset "<name>.png"
-if ((_imagename).equals("")) { 
+if ((imageName).equals("")) { 
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-// The gradient colours come from _pressedcolorsa, not _gradientcolorsa.
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_pressedcolorsa);
-_gd.setCornerRadius((float) (_paddingradius));
+// The gradient colours come from pressedColorsA, not gradientColorsA.
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),pressedColorsA);
+_gd.setCornerRadius((float) (paddingRadius));
 return _gd.getObject();
  } else {
 _customimage = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 // Each call loads a new bitmap from the assets folder.
-_customimage.Initialize(__c.LoadBitmap(__c.File.getDirAssets(),_imagename+".png").getObject());
+_customimage.Initialize(__c.LoadBitmap(__c.File.getDirAssets(),imageName+".png").getObject());
 // FILL stretches the bitmap to the view's bounds.
 _customimage.setGravity(__c.Gravity.FILL);
 return _customimage.getObject();
@@ -151,22 +151,22 @@ return _customimage.getObject();
 public Object  _getdisabledgradient() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_disabledcolors);
-_gd.setCornerRadius((float) (_paddingradius));
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),disabledColors);
+_gd.setCornerRadius((float) (paddingRadius));
 return _gd.getObject();
 }
 public Object  _getnormalbackground() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _customimage = null;
  // without an image name a gradient is used, otherwise the asset "<name>.png"
-if ((_imagename).equals("")) { 
+if ((imageName).equals("")) { 
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_gradientcolorsa);
-_gd.setCornerRadius((float) (_textcolor));
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),gradientColorsA);
+_gd.setCornerRadius((float) (textColor));
 return _gd.getObject();
  } else {
 _customimage = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_customimage.Initialize(__c.LoadBitmap(__c.File.getDirAssets(),_imagename+".png").getObject());
+_customimage.Initialize(__c.LoadBitmap(__c.File.getDirAssets(),imageName+".png").getObject());
 _customimage.setGravity(__c.Gravity.FILL);
 return _customimage.getObject();
  }
@@ -174,15 +174,15 @@ return _customimage.getObject();
 public Object  _getpressedgradient() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_gradientcolorsb);
-_gd.setCornerRadius((float) (_textcolor));
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),gradientColorsB);
+_gd.setCornerRadius((float) (textColor));
 return _gd.getObject();
 }
 public Object  _getroundedgradient() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_pressedcolorsb);
-_gd.setCornerRadius((float) (_paddingradius));
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),pressedColorsB);
+_gd.setCornerRadius((float) (paddingRadius));
 return _gd.getObject();
 }
 /**
@@ -198,9 +198,9 @@ _statelist.AddCatchAllState((Drawable) _getnormalbackground());
 return _statelist;
 }
 /**
- * Always returns the default typeface; _fontname is not read here.
+ * Always returns the default typeface; fontName is not read here.
  */
-public anywheresoftware.b4a.keywords.constants.TypefaceWrapper  _getdefaulttypeface() throws Exception{
+public anywheresoftware.b4a.keywords.constants.TypefaceWrapper  getDefaultTypeface() throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tf = null;
 _tf = new anywheresoftware.b4a.keywords.constants.TypefaceWrapper();
 _tf = (anywheresoftware.b4a.keywords.constants.TypefaceWrapper) AbsObjectWrapper.ConvertToWrapper(_tf, __c.Typeface.DEFAULT);
@@ -209,8 +209,8 @@ return _tf;
 public Object  _getselectedgradient() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_focusedcolors);
-_gd.setCornerRadius((float) (_paddingradius));
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),focusedColors);
+_gd.setCornerRadius((float) (paddingRadius));
 return _gd.getObject();
 }
 @Override

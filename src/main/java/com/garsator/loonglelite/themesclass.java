@@ -59,7 +59,7 @@ public com.garsator.loonglelite.widgetsvc _widgetsvc = null;
 /**
  * Returns the item itself, not a copy. It is null until _initialize has run.
  */
-public com.garsator.loonglelite.themeitemclass  _getcurrentitem() throws Exception{
+public com.garsator.loonglelite.themeitemclass  _getcurrenttheme() throws Exception{
 return _currentitem;
 }
 public String  _setitemindex(int _itindex) throws Exception{
@@ -83,7 +83,7 @@ return "";
  * Returns the live list, not a copy. Adding, removing or reordering items through it changes what
  * each index means to _setitemindex, _getthemename and _nexttheme.
  */
-public anywheresoftware.b4a.objects.collections.List  _getthemes() throws Exception{
+public anywheresoftware.b4a.objects.collections.List  getThemeList() throws Exception{
 return _themes;
 }
 /**

@@ -135,8 +135,8 @@ return "";
  * not sticky and these statics may be reset after the process is recreated.
  */
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
-_tabscount = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(processBA,"tabsCount","0")));
-_activetab = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting2(processBA,"activeTab","1")));
+_tabscount = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting(processBA,"tabsCount","0")));
+_activetab = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting(processBA,"activetab","1")));
 // Tabs are rebuilt before HandleWidgetEvents so that the update request it raises draws fresh
 // data.
 if ((_startingintent.getAction()).equals("android.appwidget.action.APPWIDGET_UPDATE")) { 
@@ -168,7 +168,7 @@ public static String  _rv_requestupdate() throws Exception{
 BitmapDrawable _bd = new BitmapDrawable();
 _bd.Initialize((Bitmap)(Common.Null));
 // background image of the active tab
-_bd.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._resources.GetApplicationDrawable("wid_tab"+BA.NumberToString(_activetab))));
+_bd.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._androidresources.GetApplicationDrawable("wid_tab"+BA.NumberToString(_activetab))));
 _remoteviews.SetImage(processBA,"ImageViewBckgr",_bd.getBitmap());
 if (_tabscount>0) { 
 _remoteviews.SetText(processBA,"LabelSubject",mostCurrent._statemanager._getsetting(processBA,"tabSubject"+BA.NumberToString(_activetab)));
@@ -321,12 +321,12 @@ java.util.Arrays.fill(_split,"");
 _split = anywheresoftware.b4a.keywords.Common.Regex.Split("__",_sref);
 _tblitem = new tapelineitemclass();
 _tblitem._initialize(processBA);
-_tblitem._subject /*String*/  = _split[(int) (0)];
-_tblitem._iconid /*int*/  = (int) (Double.parseDouble(_split[(int) (2)]));
-_tblitem._tapelineid /*long*/  = (long) (Double.parseDouble(_split[(int) (4)]));
-_tblitem._categoryname /*String*/  = _split[(int) (6)];
-_tblitem._categoryid /*int*/  = (int) (Double.parseDouble(_split[(int) (7)]));
-if (_tblitem._daysleftuntilnexttriggering(_today)<=0) { 
+_tblitem._label /*String*/  = _split[(int) (0)];
+_tblitem._rank /*int*/  = (int) (Double.parseDouble(_split[(int) (2)]));
+_tblitem._basedate /*long*/  = (long) (Double.parseDouble(_split[(int) (4)]));
+_tblitem._notifyperiod /*String*/  = _split[(int) (6)];
+_tblitem._sortorder /*int*/  = (int) (Double.parseDouble(_split[(int) (7)]));
+if (_tblitem.daysToEndFrom(_today)<=0) { 
 _overduetaps.Add((Object)(_tblitem));
 }else {
 _next3days.Add((Object)(_tblitem));
@@ -342,19 +342,19 @@ _i = (int) (1) ;
 for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
 if (_overduetaps.getSize()!=0) { 
 _tlitm = (tapelineitemclass)(_overduetaps.Get((int) (0)));
-mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm._displaycounter(_today)));
-mostCurrent._statemanager._setsetting(processBA,"tabSubject"+BA.NumberToString(_i),_tlitm._subject /*String*/ );
-mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._iconid /*int*/ )+"_"+BA.NumberToString(_tlitm._categoryid /*int*/ ));
-mostCurrent._statemanager._setsetting(processBA,"tabColorStatus"+BA.NumberToString(_i),BA.NumberToString(_tlitm._colorstatus(_today)));
+mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm.daysSinceBaseFrom(_today)));
+mostCurrent._statemanager._setsetting(processBA,"tabSubject"+BA.NumberToString(_i),_tlitm._label /*String*/ );
+mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._rank /*int*/ )+"_"+BA.NumberToString(_tlitm._sortorder /*int*/ ));
+mostCurrent._statemanager._setsetting(processBA,"tabColorStatus"+BA.NumberToString(_i),BA.NumberToString(_tlitm.getRelativePositionOf(_today)));
 _tabscount = (int) (_tabscount+1);
 _overduetaps.RemoveAt((int) (0));
  }else 
 { if (_next3days.getSize()!=0) { 
 _tlitm = (tapelineitemclass)(_next3days.Get((int) (0)));
-mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm._displaycounter(_today)));
-mostCurrent._statemanager._setsetting(processBA,"tabSubject"+BA.NumberToString(_i),_tlitm._subject /*String*/ );
-mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._iconid /*int*/ )+"_"+BA.NumberToString(_tlitm._categoryid /*int*/ ));
-mostCurrent._statemanager._setsetting(processBA,"tabColorStatus"+BA.NumberToString(_i),BA.NumberToString(_tlitm._colorstatus(_today)));
+mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm.daysSinceBaseFrom(_today)));
+mostCurrent._statemanager._setsetting(processBA,"tabSubject"+BA.NumberToString(_i),_tlitm._label /*String*/ );
+mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._rank /*int*/ )+"_"+BA.NumberToString(_tlitm._sortorder /*int*/ ));
+mostCurrent._statemanager._setsetting(processBA,"tabColorStatus"+BA.NumberToString(_i),BA.NumberToString(_tlitm.getRelativePositionOf(_today)));
 _tabscount = (int) (_tabscount+1);
 _next3days.RemoveAt((int) (0));
  }}
@@ -362,7 +362,7 @@ _next3days.RemoveAt((int) (0));
  }
 };
 mostCurrent._statemanager._setsetting(processBA,"tabsCount",BA.NumberToString(_tabscount));
-mostCurrent._statemanager._setsetting(processBA,"activeTab","1");
+mostCurrent._statemanager._setsetting(processBA,"activetab","1");
 {
 final int step = 1;
 final int limit = (int) (3);
