@@ -1,0 +1,146 @@
+package com.garsator.loonglelite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+import b4a.example.keyvaluestore;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** What the job tests share: a new process for each test, the app's start and a user's hands. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+	protected static final long DAY = 86400000L;
+	protected Context context;
+
+	/** Each test runs in a new process: the app's static state goes back to its start values. */
+	@Before
+	public void newProcess() throws Exception {
+		context = RuntimeEnvironment.getApplication();
+		BA.applicationContext = null;
+		BA.packageName = null;
+		String base = new File("target/classes").getAbsolutePath() + "/";
+		List<File> dirs = new ArrayList<>(List.of(new File(base, "com/garsator")));
+		while (!dirs.isEmpty()) {
+			File dir = dirs.remove(0);
+			for (File f : dir.listFiles()) {
+				if (f.isDirectory()) {
+					dirs.add(f);
+					continue;
+				}
+				String name = f.getPath().substring(base.length()).replace('/', '.').replaceAll("\\.class$", "");
+				if (name.contains("designerscripts"))
+					continue;
+				Class<?> c = Class.forName(name, false, getClass().getClassLoader());
+				boolean component = Activity.class.isAssignableFrom(c) || android.app.Service.class.isAssignableFrom(c);
+				for (Field field : c.getDeclaredFields()) {
+					int m = field.getModifiers();
+					if (!Modifier.isStatic(m) || Modifier.isFinal(m) || (field.getType() == c && !component))
+						continue;
+					field.setAccessible(true);
+					Class<?> t = field.getType();
+					field.set(null, !t.isPrimitive() ? null : t == boolean.class ? field.getName().equals("isFirst")
+							: t == long.class ? 0L : t == char.class ? (char) 0 : (Object) 0);
+				}
+			}
+		}
+	}
+
+	/** Puts records in the app's store, as a run before this one left them. */
+	protected void stored(String... records) throws Exception {
+		keyvaluestore store = new keyvaluestore();
+		store._initialize(null, context.getFilesDir().getPath(), "loongledb");
+		store._putobject("tapelineitemstringslist", new ArrayList<Object>(Arrays.asList(records)));
+		store._close();
+	}
+
+	/** A stored record: label, note, category, start, deadline, repeat period, notify period, icon. */
+	protected static String record(String label, String note, int category, long deadline, String repeat, String notify) {
+		return label + "__" + note + "__" + category + "__" + deadline + "__" + deadline + "__" + repeat + "__" + notify + "__1";
+	}
+
+	/** Today at midnight plus the given days. */
+	protected static long today(int days) {
+		java.util.Calendar c = java.util.Calendar.getInstance();
+		c.set(java.util.Calendar.HOUR_OF_DAY, 0);
+		c.set(java.util.Calendar.MINUTE, 0);
+		c.set(java.util.Calendar.SECOND, 0);
+		c.set(java.util.Calendar.MILLISECOND, 0);
+		c.add(java.util.Calendar.DAY_OF_MONTH, days);
+		return c.getTimeInMillis();
+	}
+
+	/** Launches the app from its launcher entry, as the home screen does, and waits for its first layout. */
+	protected main startMain() {
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		ActivityController<main> controller = Robolectric.buildActivity(main.class, launch).setup();
+		idle();
+		return controller.get();
+	}
+
+	/** Lets the main looper run what is due, and a little time pass for delayed work. */
+	protected static void idle() {
+		for (int i = 0; i < 10; i++)
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+	}
+
+	/** Answers the next modal dialog with its button (AlertDialog.BUTTON_POSITIVE ...) once it shows. */
+	protected static void answer(int button) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			Dialog d = ShadowDialog.getLatestDialog();
+			((AlertDialog) d).getButton(button).performClick();
+		});
+	}
+
+	protected static void tap(View v) {
+		v.performClick();
+		idle();
+	}
+
+	/** The shown views under root whose text is the given one. */
+	protected static List<TextView> withText(View root, String text) {
+		List<TextView> found = new ArrayList<>();
+		collect(root, v -> v instanceof TextView t && t.getText().toString().equals(text), found);
+		return found;
+	}
+
+	@SuppressWarnings("unchecked")
+	protected static <T extends View> void collect(View v, java.util.function.Predicate<View> p, List<T> out) {
+		if (v.getVisibility() != View.VISIBLE)
+			return;
+		if (p.test(v))
+			out.add((T) v);
+		if (v instanceof ViewGroup g)
+			for (int i = 0; i < g.getChildCount(); i++)
+				collect(g.getChildAt(i), p, out);
+	}
+
+	protected static Intent nextStartedActivity(Context c) {
+		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+	}
+}
