@@ -82,6 +82,7 @@ public class RemoteViewsWrapper extends AbsObjectWrapper<RemoteViews> {
 	}
 
 	public void UpdateWidget(BA ba) {
-		AppWidgetManager.getInstance(ba.context).updateAppWidget(new ComponentName(ba.context.getPackageName(), receiver), getObject());
+		AppWidgetManager m = AppWidgetManager.getInstance(ba.context);
+		m.updateAppWidget(m.getAppWidgetIds(new ComponentName(ba.context.getPackageName(), receiver)), getObject());
 	}
 }

@@ -311,7 +311,8 @@ _next3days = new List();
 _overduetaps.Initialize();
 _next3days.Initialize();
 group = _tapelinestrings;
-groupLen = group.getSize();
+// Before the app's first run no list is stored: no tabs then.
+groupLen = _tapelinestrings.IsInitialized() ? group.getSize() : 0;
 for (index = 0; index < groupLen; index++) {
 _sref = BA.ObjectToString(group.Get(index));
 _split = new String[(int) (0)];

@@ -143,4 +143,22 @@ public abstract class AppTest {
 	protected static Intent nextStartedActivity(Context c) {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}
+
+	private final java.util.Map<String, org.robolectric.android.controller.ServiceController<?>> services = new java.util.HashMap<>();
+	private int starts;
+
+	/** Runs the services the app started, as Android does: created at their first start, destroyed once they stop themselves. */
+	protected void runStartedServices() throws Exception {
+		Intent i;
+		while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+			String name = i.getComponent().getClassName();
+			org.robolectric.android.controller.ServiceController<?> s = services.get(name);
+			if (s == null)
+				services.put(name, s = Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service.class), i).create());
+			s.withIntent(i).startCommand(0, ++starts);
+			if (shadowOf(s.get()).isStoppedBySelf())
+				services.remove(name).destroy();
+			idle();
+		}
+	}
 }
