@@ -1,0 +1,132 @@
+package com.garsator.loonglelite;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+
+/** Jobs 23 to 25: the daily brief, the requests from the full version, midnight. */
+public class ServicesTest extends AppTest {
+	private static final String CALLBACK = "com.garsator.loongle.LITE_ANSWER";
+
+	private ScheduledAlarm alarm(Class<?> receiver) {
+		for (ScheduledAlarm a : shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms())
+			if (shadowOf(a.operation).getSavedIntent().getComponent().getClassName().equals(receiver.getName()))
+				return a;
+		throw new AssertionError("no alarm for " + receiver.getSimpleName());
+	}
+
+	/** The alarm goes off: Android delivers it to the receiver, which starts the service. */
+	private void fire(Class<?> receiver) throws Exception {
+		shadowOf(context.getSystemService(AlarmManager.class)).fireAlarm(alarm(receiver));
+		idle();
+		runStartedServices();
+	}
+
+	private List<Notification> notifications() {
+		return shadowOf(context.getSystemService(NotificationManager.class)).getAllNotifications();
+	}
+
+	/** The brief's alarm goes off with those items stored and no screen of the app showing; its notification's extras. */
+	private Bundle brief(String... records) throws Exception {
+		stored(records);
+		context.sendBroadcast(new Intent().setComponent(new ComponentName(context, loonglesvc.loonglesvc_BR.class)));
+		idle();
+		runStartedServices();
+		return notifications().isEmpty() ? null : notifications().get(0).extras;
+	}
+
+	private ActivityController<main> launchMain() {
+		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		ActivityController<main> controller = Robolectric.buildActivity(main.class, launch).setup();
+		idle();
+		return controller;
+	}
+
+	private static List<String> texts(View root) {
+		List<String> t = new ArrayList<>();
+		List<TextView> views = new ArrayList<>();
+		collect(root, v -> v instanceof TextView tv && tv.length() > 0, views);
+		for (TextView v : views)
+			t.add(v.getText().toString());
+		return t;
+	}
+
+	@Test
+	public void dailyBriefNotifiesTheDueItemWhileTheAppIsClosed() throws Exception {
+		stored(record("Passport", "Renew it", 3, today(2), "D0", "W1"), record("Car", "", 3, today(30), "D0", "W1"));
+		ActivityController<main> mc = launchMain();
+		mc.pause().stop();
+		fire(loonglesvc.loonglesvc_BR.class);
+		Bundle n = notifications().get(0).extras;
+		assertEquals(1, notifications().size());
+		assertEquals("Passport", n.getString(Notification.EXTRA_TITLE));
+		assertEquals("Renew it", n.getString(Notification.EXTRA_TEXT));
+		assertEquals("Days left: 2", n.getString(Notification.EXTRA_INFO_TEXT));
+		Calendar next = Calendar.getInstance();
+		next.setTimeInMillis(alarm(loonglesvc.loonglesvc_BR.class).triggerAtTime);
+		assertEquals(8, next.get(Calendar.HOUR_OF_DAY));
+		assertTrue(next.getTimeInMillis() > System.currentTimeMillis() && next.getTimeInMillis() <= System.currentTimeMillis() + DAY);
+		mc.restart().resume();
+		idle();
+		assertEquals(List.of("Passport", "2"), texts(mc.get().tapelinesUi._tapescroll.getPanel().getObject()));
+	}
+
+	@Test
+	public void fullVersionGetsTheVersionAndTheStoredTapelines() throws Exception {
+		String passport = record("Passport", "", 3, today(2), "D0", "W1");
+		stored(passport);
+		context.startService(new Intent().setComponent(new ComponentName(context, loonglesvc.class))
+				.putExtra("InstalledVersionRequest", true).putExtra("Callback", CALLBACK));
+		runStartedServices();
+		Intent answer = nextStartedActivity(context);
+		assertEquals(CALLBACK, answer.getAction());
+		assertEquals("1.0", answer.getStringExtra("LiteInstalledVersion"));
+		context.startService(new Intent().setComponent(new ComponentName(context, loonglesvc.class))
+				.putExtra("GetTapelines", true).putExtra("Callback", CALLBACK));
+		runStartedServices();
+		answer = nextStartedActivity(context);
+		assertEquals(CALLBACK, answer.getAction());
+		assertEquals(List.of(passport), answer.getSerializableExtra("Tapelines"));
+	}
+
+	@Test
+	public void midnightRefreshesMainAndTheWidgetAndSchedulesTheNext() throws Exception {
+		stored(record("Passport", "", 3, today(2), "D0", "W1"));
+		ComponentName widget = new ComponentName(context, widgetsvc.widgetsvc_BR.class);
+		shadowOf(AppWidgetManager.getInstance(context)).bindAppWidgetId(7, widget);
+		context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setComponent(widget));
+		idle();
+		runStartedServices();
+		main m = launchMain().get();
+		TextView row = withText(m.tapelinesUi._tapescroll.getPanel().getObject(), "Passport").get(0);
+		// main was opened before midnight: its day is yesterday's
+		globals._timestamp = today(-1);
+		fire(midnightservice.midnightservice_BR.class);
+		assertEquals(today(0), globals._timestamp);
+		assertNotSame(row, withText(m.tapelinesUi._tapescroll.getPanel().getObject(), "Passport").get(0));
+		View home = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(7);
+		assertEquals("Passport", ((TextView) home.findViewById(R.id.widgetsvc_labelsubject)).getText().toString());
+		assertEquals(today(1), alarm(midnightservice.midnightservice_BR.class).triggerAtTime);
+	}
+}
