@@ -1,8 +1,8 @@
 package com.garsator.loonglelite;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,5 +128,47 @@ public class ServicesTest extends AppTest {
 		View home = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(7);
 		assertEquals("Passport", ((TextView) home.findViewById(R.id.widgetsvc_labelsubject)).getText().toString());
 		assertEquals(today(1), alarm(midnightservice.midnightservice_BR.class).triggerAtTime);
+	}
+
+	private static List<String> lines(Bundle n) {
+		List<String> l = new ArrayList<>();
+		for (CharSequence c : n.getCharSequenceArray(Notification.EXTRA_TEXT_LINES))
+			l.add(c.toString());
+		return l;
+	}
+
+	@Test
+	public void dueAreTheItemsWithinTheirNotifyPeriodAndTheMissedOnes() throws Exception {
+		Bundle n = brief(record("Missed", "", 1, today(-1), "D0", "D0"), record("Today", "", 1, today(0), "D0", "D0"),
+				record("Week", "", 2, today(7), "D0", "W1"), record("Later", "", 2, today(8), "D0", "W1"),
+				record("Month", "", 3, today(25), "D0", "M1"), record("Year", "", 3, today(400), "D0", "Y1"));
+		assertEquals("Deadlines to deal with: 4", n.getString(Notification.EXTRA_TITLE));
+		assertEquals("Already missed: 1", n.getString(Notification.EXTRA_TEXT));
+		assertEquals(List.of("[-1] Missed", "[0] Today", "[7] Week", "[25] Month"), lines(n));
+	}
+
+	@Test
+	public void sixOrMoreDueListFourAndCountTheRest() throws Exception {
+		String[] due = new String[7];
+		for (int i = 0; i < due.length; i++)
+			due[i] = record("Item " + i, "", 1, today(i), "D0", "W1");
+		Bundle n = brief(due);
+		assertEquals("Deadlines to deal with: 7", n.getString(Notification.EXTRA_TITLE));
+		assertEquals("Check your Loongle tapelines.", n.getString(Notification.EXTRA_TEXT));
+		assertEquals(List.of("[0] Item 0", "[1] Item 1", "[2] Item 2", "[3] Item 3", "...and 3 other deadlines..."), lines(n));
+	}
+
+	@Test
+	public void nothingDueGivesNoBriefButTomorrowsIsScheduled() throws Exception {
+		assertNull(brief(record("Later", "", 2, today(8), "D0", "W1")));
+		assertTrue(alarm(loonglesvc.loonglesvc_BR.class).triggerAtTime > System.currentTimeMillis());
+	}
+
+	@Test
+	public void noBriefWhileAScreenOfTheAppShows() throws Exception {
+		stored(record("Today", "", 1, today(0), "D0", "D0"));
+		launchMain();
+		fire(loonglesvc.loonglesvc_BR.class);
+		assertTrue(notifications().isEmpty());
 	}
 }
