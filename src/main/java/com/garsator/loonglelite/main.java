@@ -490,6 +490,7 @@ mostCurrent.menu._createmenu(mostCurrent._globals._currentonlyview);
 _refreshpanellist();
 _pendingviewtoggle = false;
  }else if(_pendinglistreload) { 
+mostCurrent.tapelinesUi._theme = mostCurrent._globals._themes._getcurrenttheme();
 if (mostCurrent._globals._currentonlyview) { 
 _menu_handler(mostCurrent.menu._id_action_showcurrent);
  }else {

@@ -571,7 +571,7 @@ _populatethemelist();
 case 2:
 // The new theme is applied at once only when the stored primary theme is the one currently active.
 // Otherwise the choice is just saved.
-if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"primaryTheme","0"))))) { 
+if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"primaryTheme","15"))))) { 
 // Picker rows are built from getThemeList in order, so the row position equals the theme index.
 // Example: 102 - 100 = 2.
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"primaryTheme",BA.NumberToString((_position+_listmode)-100));
@@ -591,7 +591,7 @@ _populatethemelist();
  break;
 case 4:
 // Same rule as the default theme, with the picker offset 200.
-if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"secondaryTheme","0"))))) { 
+if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"secondaryTheme","1"))))) { 
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"secondaryTheme",BA.NumberToString((_position+_listmode)-200));
 mostCurrent._globals._themes._setitemindex((_position+_listmode)-200);
 mostCurrent._main._pendinglistreload = anywheresoftware.b4a.keywords.Common.True;

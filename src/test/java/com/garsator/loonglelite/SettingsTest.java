@@ -1,0 +1,209 @@
+package com.garsator.loonglelite;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import b4a.example.keyvaluestore;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 16 to 22: the settings screen, opened from main's overflow menu. */
+public class SettingsTest extends AppTest {
+	private static final String PASSWORD = "BACKUP_PASSWORD_PLACEHOLDER";
+	private static final String NEAR = record("Near", "", 3, today(3), "D0", "W1"), FAR = record("Far", "", 2, today(30), "D0", "D0");
+	private ActivityController<main> mainScreen;
+	private ActivityController<settings> settingsScreen;
+
+	/** Starts the app if needed, then opens Settings from the overflow menu. */
+	private settings openSettings() {
+		if (mainScreen == null) {
+			Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+			mainScreen = Robolectric.buildActivity(main.class, launch).setup();
+			idle();
+		}
+		tap(mainScreen.get().menu._actionbar.GetActionView(99));
+		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+		tap(withText(popup.getContentView(), "Settings").get(0));
+		Intent started = nextStartedActivity(context);
+		mainScreen.pause();
+		settingsScreen = Robolectric.buildActivity(settings.class, started).setup();
+		mainScreen.stop();
+		idle();
+		return settingsScreen.get();
+	}
+
+	/** Back on the settings screen; when it closes, main comes to the front again. */
+	private void back() {
+		settings s = settingsScreen.get();
+		s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idle();
+		if (s.isFinishing()) {
+			settingsScreen.pause();
+			mainScreen.restart().resume();
+			settingsScreen.stop().destroy();
+			idle();
+		}
+	}
+
+	/** The rows of the settings list as the user reads them: "first line | second line". */
+	private List<String> rows() {
+		ListView list = settingsScreen.get()._settingslist.getObject();
+		List<String> rows = new ArrayList<>();
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			List<View> texts = new ArrayList<>();
+			collect(list.getAdapter().getView(i, null, list), v -> v instanceof TextView, texts);
+			StringBuilder b = new StringBuilder();
+			for (View v : texts)
+				b.append(b.length() > 0 ? " | " : "").append(((TextView) v).getText());
+			rows.add(b.toString());
+		}
+		return rows;
+	}
+
+	/** A tap on a row of the settings list, scrolled into view first. */
+	private void tapRow(int position) {
+		ListView list = settingsScreen.get()._settingslist.getObject();
+		if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
+			list.setSelection(position);
+			idle();
+		}
+		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
+		idle();
+	}
+
+	/** Main's list: subjects and days-left numbers, top to bottom. */
+	private List<String> mainRows() {
+		List<View> views = new ArrayList<>();
+		collect(mainScreen.get().tapelinesUi._tapescroll.getPanel().getObject(), v -> v instanceof TextView t && t.length() > 0, views);
+		List<String> rows = new ArrayList<>();
+		for (View v : views)
+			rows.add(((TextView) v).getText().toString());
+		return rows;
+	}
+
+	/** A setting as the settings file holds it. */
+	private String setting(String key) throws Exception {
+		java.util.Properties p = new java.util.Properties();
+		try (java.io.InputStream in = new java.io.FileInputStream(new File(context.getFilesDir(), "settings.properties"))) {
+			p.load(in);
+		}
+		return p.getProperty(key);
+	}
+
+	private List<Object> storedRecords() throws Exception {
+		return read(context.getFilesDir(), "loongledb", s -> s._getobject("tapelineitemstringslist"));
+	}
+
+	private interface Read {
+		Object from(keyvaluestore s) throws Exception;
+	}
+
+	@SuppressWarnings("unchecked")
+	private static List<Object> read(File dir, String file, Read read) throws Exception {
+		keyvaluestore store = open(dir, file);
+		try {
+			return (List<Object>) read.from(store);
+		} finally {
+			store._close();
+		}
+	}
+
+	private static keyvaluestore open(File dir, String file) {
+		keyvaluestore store = new keyvaluestore();
+		store._initialize(null, dir.getPath(), file);
+		return store;
+	}
+
+	/** Leaves a backup file as an earlier backup made it. */
+	private static void backupFile(File dir, String password, String... records) throws Exception {
+		keyvaluestore store = open(dir, "loonglelite.bck");
+		store._putencyptedobject("backup", new ArrayList<Object>(Arrays.asList(records)), password);
+		store._close();
+	}
+
+	private static void answerTime(int hour, int minute) {
+		new Handler(Looper.getMainLooper()).post(() -> {
+			AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+			List<TimePicker> pickers = new ArrayList<>();
+			collect(d.getWindow().getDecorView(), v -> v instanceof TimePicker, pickers);
+			pickers.get(0).setHour(hour);
+			pickers.get(0).setMinute(minute);
+			d.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		});
+	}
+
+	@Test
+	public void notificationTimeIsStoredShownAndReschedulesTheDailyBrief() throws Exception {
+		openSettings();
+		assertEquals("Notification time | 8:00", rows().get(0));
+		answerTime(6, 45);
+		tapRow(0);
+		assertEquals("Notification time | 6:45", rows().get(0));
+		assertEquals("6", setting("briefHour"));
+		assertEquals("45", setting("briefMinute"));
+		Calendar at = Calendar.getInstance();
+		at.setTimeInMillis(today(0));
+		at.set(Calendar.HOUR_OF_DAY, 6);
+		at.set(Calendar.MINUTE, 45);
+		if (at.getTimeInMillis() <= System.currentTimeMillis())
+			at.add(Calendar.DAY_OF_MONTH, 1);
+		List<Long> brief = new ArrayList<>();
+		for (ScheduledAlarm a : shadowOf(context.getSystemService(AlarmManager.class)).getScheduledAlarms())
+			if (shadowOf(a.operation).getSavedIntent().getComponent().getClassName().endsWith("loonglesvc$loonglesvc_BR"))
+				brief.add(a.triggerAtTime);
+		assertEquals(List.of(at.getTimeInMillis()), brief);
+	}
+
+	@Test
+	public void defaultAndAlternativeThemesArePickedAndTheActiveSlotAppliesAtOnce() throws Exception {
+		openSettings();
+		assertEquals("Default theme | Plain White", rows().get(1));
+		tapRow(1);
+		assertEquals(18, rows().size());
+		assertEquals("Champagne", rows().get(2));
+		tapRow(2);
+		assertEquals("Default theme | Champagne", rows().get(1));
+		assertEquals("2", setting("primaryTheme"));
+		tapRow(2);
+		tapRow(9);
+		assertEquals("Alternative theme | Red Velvet", rows().get(2));
+		assertEquals("9", setting("secondaryTheme"));
+		back();
+		assertEquals("Champagne", globals._themes._getcurrenttheme().themeKey);
+		assertEquals(0xFF000000, ((android.graphics.drawable.ColorDrawable) mainScreen.get().tapelinesUi._tapescroll.getObject().getBackground()).getColor());
+	}
+}
