@@ -1,6 +1,5 @@
 package com.garsator.loonglelite;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -94,13 +93,19 @@ public class SettingsTest extends AppTest {
 		return rows;
 	}
 
-	/** A tap on a row of the settings list, scrolled into view first. */
 	private void tapRow(int position) {
+		tapRow(position, null);
+	}
+
+	/** A tap on a row of the settings list, scrolled into view first; the dialog it opens gets the given answer. */
+	private void tapRow(int position, Integer button) {
 		ListView list = settingsScreen.get()._settingslist.getObject();
 		if (position < list.getFirstVisiblePosition() || position > list.getLastVisiblePosition()) {
 			list.setSelection(position);
 			idle();
 		}
+		if (button != null)
+			answer(button);
 		list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, position);
 		idle();
 	}
@@ -205,5 +210,148 @@ public class SettingsTest extends AppTest {
 		back();
 		assertEquals("Champagne", globals._themes._getcurrenttheme().themeKey);
 		assertEquals(0xFF000000, ((android.graphics.drawable.ColorDrawable) mainScreen.get().tapelinesUi._tapescroll.getObject().getBackground()).getColor());
+	}
+
+	@Test
+	public void defaultViewIsUsedAtTheNextStartAndMainFollowsAtOnce() throws Exception {
+		stored(NEAR, FAR);
+		openSettings();
+		assertEquals("Default view | All tapelines", rows().get(3));
+		tapRow(3);
+		assertEquals(List.of("Current tapelines", "All tapelines", "Last view state"), rows());
+		tapRow(0);
+		assertEquals("Default view | Current tapelines", rows().get(3));
+		back();
+		assertEquals(List.of("Near", "3"), mainRows());
+		assertTrue(mainScreen.get().menu._actionbar.GetActionView(mainScreen.get().menu._id_action_showall).isShown());
+		newProcess();
+		mainScreen = null;
+		openSettings();
+		assertEquals(List.of("Near", "3"), mainRows());
+	}
+
+	@Test
+	public void hapticFeedbackVibratesOnTapsAndFullScreenIsUsedAtTheNextStart() throws Exception {
+		openSettings();
+		Vibrator vibrator = context.getSystemService(Vibrator.class);
+		tapRow(4);
+		assertEquals("Haptic feedback | On", rows().get(4));
+		assertEquals(0, shadowOf(vibrator).getMilliseconds());
+		tapRow(5);
+		assertEquals(20, shadowOf(vibrator).getMilliseconds());
+		assertEquals("Full-screen (restart required) | On", rows().get(5));
+		back();
+		newProcess();
+		mainScreen = null;
+		settings s = openSettings();
+		assertTrue((mainScreen.get().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+		assertTrue((s.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+	}
+
+	@Test
+	public void backupWritesTheEncryptedItemsToTheDownloadFolderAndShowsItsAge() throws Exception {
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+		File download = new File(Environment.getExternalStorageDirectory(), "download");
+		assertTrue(download.mkdirs());
+		stored(FAR, NEAR);
+		openSettings();
+		assertEquals("Backup | No backup has been created yet", rows().get(6));
+		tapRow(6, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Backup was succesfully created.", ShadowToast.getTextOfLatestToast());
+		File backup = new File(download, "loonglelite.bck");
+		assertFalse(new String(Files.readAllBytes(backup.toPath()), "ISO-8859-1").contains("Near"));
+		assertEquals(List.of(NEAR, FAR), read(download, backup.getName(), s -> s._getencryptedobject("backup", PASSWORD)));
+		assertEquals("Backup | Last backup created 0 days ago", rows().get(6));
+		assertTrue(backup.setLastModified(today(-3)));
+		back();
+		openSettings();
+		assertEquals("Backup | Last backup created 3 days ago", rows().get(6));
+	}
+
+	@Test
+	public void restoreBringsTheItemsBackAndSaysSoWhenThereIsNoBackup() throws Exception {
+		stored(NEAR);
+		openSettings();
+		tapRow(7);
+		assertEquals("There is no backup to restore the data from.", ShadowToast.getTextOfLatestToast());
+		backupFile(context.getFilesDir(), PASSWORD, FAR, NEAR);
+		tapRow(7, AlertDialog.BUTTON_POSITIVE);
+		assertEquals("Data was succesfully restored from the backup.", ShadowToast.getTextOfLatestToast());
+		assertEquals(List.of(FAR, NEAR), storedRecords());
+		back();
+		assertEquals(List.of("Near", "3", "Far", "30"), mainRows());
+	}
+
+	@Test
+	public void upgradeOpensTheFullVersionsStorePage() {
+		openSettings();
+		assertEquals("Upgrade to unlimited version | Limit for Lite: 100 | Already using: 1", rows().get(8));
+		tapRow(8);
+		Intent store = nextStartedActivity(context);
+		assertEquals(Intent.ACTION_VIEW, store.getAction());
+		assertEquals("market://details?id=com.garsator.loongle", store.getDataString());
+	}
+
+	@Test
+	public void pickerRowsStoreTheirPositionLessTheOffset() throws Exception {
+		openSettings();
+		tapRow(1);
+		tapRow(17);
+		tapRow(2);
+		tapRow(17);
+		tapRow(3);
+		tapRow(2);
+		assertEquals("17", setting("primaryTheme"));
+		assertEquals("17", setting("secondaryTheme"));
+		assertEquals("2", setting("defaultView"));
+		assertEquals(List.of("Default theme | Ornament", "Alternative theme | Ornament", "Default view | Last view state"), rows().subList(1, 4));
+	}
+
+	@Test
+	public void backFromAPickerShowsTheSettingsRowsAgainWithoutTheOffset() throws Exception {
+		settings s = openSettings();
+		tapRow(1);
+		back();
+		assertEquals(9, rows().size());
+		assertNull(setting("primaryTheme"));
+		tapRow(4);
+		assertEquals("Haptic feedback | On", rows().get(4));
+		back();
+		assertTrue(s.isFinishing());
+	}
+
+	@Test
+	public void backupAndRestoreRoundTripTheItemsAcrossRuns() throws Exception {
+		String noted = record("Noted", "first line\nsecond line", 4, today(5), "M1", "D2");
+		stored(noted, FAR);
+		openSettings();
+		tapRow(6, AlertDialog.BUTTON_POSITIVE);
+		back();
+		newProcess();
+		mainScreen = null;
+		stored(record("Later", "", 1, today(9), "D0", "D0"));
+		openSettings();
+		tapRow(7, AlertDialog.BUTTON_POSITIVE);
+		assertEquals(List.of(noted.replace("\n", "^^"), FAR), storedRecords());
+		back();
+		assertEquals(List.of("Noted", "5", "Far", "30"), mainRows());
+		assertEquals("first line\nsecond line", globals._tapelines._getitem(0)._note);
+	}
+
+	@Test
+	public void aWrongBackupFileRestoresNothing() throws Exception {
+		stored(NEAR);
+		backupFile(context.getFilesDir(), "another password", FAR);
+		openSettings();
+		tapRow(7, AlertDialog.BUTTON_POSITIVE);
+		String failed = "Something wrong. Data was NOT restored. Maybe, the backup is corrupt. Please contact support.";
+		assertEquals(failed, ShadowToast.getTextOfLatestToast());
+		ShadowToast.reset();
+		Files.write(new File(context.getFilesDir(), "loonglelite.bck").toPath(), "not a backup".getBytes());
+		tapRow(7, AlertDialog.BUTTON_POSITIVE);
+		assertEquals(failed, ShadowToast.getTextOfLatestToast());
+		assertEquals(List.of(NEAR), storedRecords());
+		back();
+		assertEquals(List.of("Near", "3"), mainRows());
 	}
 }
