@@ -2,6 +2,7 @@
 package anywheresoftware.b4a.objects;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -75,6 +76,8 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 			l.SecondLabel.setObject(new TextView(ba.context));
 			l.Label.setGravity(Gravity.CENTER_VERTICAL);
 			l.SecondLabel.setGravity(Gravity.CENTER_VERTICAL);
+			l.Label.setTextColor(Color.WHITE);
+			l.SecondLabel.setTextColor(Color.WHITE);
 		}
 		singleLine.Label.setTextSize(20);
 		twoLines.Label.setTextSize(18);
