@@ -140,6 +140,39 @@ public abstract class AppTest {
 				collect(g.getChildAt(i), p, out);
 	}
 
+	/** Main's list as the user reads it: subjects and days-left numbers, top to bottom. */
+	protected static List<String> rows(main m) {
+		List<TextView> views = new ArrayList<>();
+		collect(m.tapelinesUi._tapescroll.getPanel().getObject(), v -> v instanceof TextView t && t.length() > 0, views);
+		List<String> rows = new ArrayList<>();
+		for (TextView v : views)
+			rows.add(v.getText().toString());
+		return rows;
+	}
+
+	/** The row of main's list that shows this subject (its button, which takes the taps). */
+	protected static View row(main m, String subject) {
+		TextView label = withText(m.tapelinesUi._tapescroll.getPanel().getObject(), subject).get(0);
+		return ((ViewGroup) label.getParent()).getChildAt(0);
+	}
+
+	/** A key pressed and released on the activity. */
+	protected static void key(Activity a, int code) {
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+		a.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, code));
+		idle();
+	}
+
+	/** The records in the app's store. */
+	@SuppressWarnings("unchecked")
+	protected List<Object> storedRecords() throws Exception {
+		keyvaluestore store = new keyvaluestore();
+		store._initialize(null, context.getFilesDir().getPath(), "loongledb");
+		List<Object> records = (List<Object>) store._getobject("tapelineitemstringslist");
+		store._close();
+		return records;
+	}
+
 	protected static Intent nextStartedActivity(Context c) {
 		return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 	}

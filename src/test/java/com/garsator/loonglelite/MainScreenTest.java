@@ -14,7 +14,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,15 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 1 to 9: the main screen. */
 public class MainScreenTest extends AppTest {
 
-	/** The days-left numbers of the listed rows, top to bottom, and their subjects. */
-	private static List<String> rows(main m) {
-		List<String> rows = new ArrayList<>();
-		List<View> views = new ArrayList<>();
-		collect(m.tapelinesUi._tapescroll.getPanel().getObject(), v -> v instanceof TextView t && t.length() > 0, views);
-		for (View v : views)
-			rows.add(((TextView) v).getText().toString());
-		return rows;
-	}
 
 	@Test
 	public void firstStartStoresTheDefaultItemAndOpensTheHelp() {
@@ -88,17 +78,7 @@ public class MainScreenTest extends AppTest {
 		tap(withText(menu, "Search").get(0));
 	}
 
-	/** The row of the list that shows this subject (its button, which takes the taps). */
-	private static View row(main m, String subject) {
-		ViewGroup row = (ViewGroup) withText(m.tapelinesUi._tapescroll.getObject(), subject).get(0).getParent();
-		return row.getChildAt(0);
-	}
 
-	private static void key(main m, int code) {
-		m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-		m.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-		idle();
-	}
 
 	private static final String NEAR = record("Near", "buy milk", 3, today(3), "D0", "W1");
 	private static final String FAR = record("Far", "", 2, today(30), "D0", "D0");

@@ -67,9 +67,7 @@ public class SettingsTest extends AppTest {
 	/** Back on the settings screen; when it closes, main comes to the front again. */
 	private void back() {
 		settings s = settingsScreen.get();
-		s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		s.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		idle();
+		key(s, KeyEvent.KEYCODE_BACK);
 		if (s.isFinishing()) {
 			settingsScreen.pause();
 			mainScreen.restart().resume();
@@ -110,15 +108,6 @@ public class SettingsTest extends AppTest {
 		idle();
 	}
 
-	/** Main's list: subjects and days-left numbers, top to bottom. */
-	private List<String> mainRows() {
-		List<View> views = new ArrayList<>();
-		collect(mainScreen.get().tapelinesUi._tapescroll.getPanel().getObject(), v -> v instanceof TextView t && t.length() > 0, views);
-		List<String> rows = new ArrayList<>();
-		for (View v : views)
-			rows.add(((TextView) v).getText().toString());
-		return rows;
-	}
 
 	/** A setting as the settings file holds it. */
 	private String setting(String key) throws Exception {
@@ -129,9 +118,6 @@ public class SettingsTest extends AppTest {
 		return p.getProperty(key);
 	}
 
-	private List<Object> storedRecords() throws Exception {
-		return read(context.getFilesDir(), "loongledb", s -> s._getobject("tapelineitemstringslist"));
-	}
 
 	private interface Read {
 		Object from(keyvaluestore s) throws Exception;
@@ -222,12 +208,12 @@ public class SettingsTest extends AppTest {
 		tapRow(0);
 		assertEquals("Default view | Current tapelines", rows().get(3));
 		back();
-		assertEquals(List.of("Near", "3"), mainRows());
+		assertEquals(List.of("Near", "3"), rows(mainScreen.get()));
 		assertTrue(mainScreen.get().menu._actionbar.GetActionView(mainScreen.get().menu._id_action_showall).isShown());
 		newProcess();
 		mainScreen = null;
 		openSettings();
-		assertEquals(List.of("Near", "3"), mainRows());
+		assertEquals(List.of("Near", "3"), rows(mainScreen.get()));
 	}
 
 	@Test
@@ -279,7 +265,7 @@ public class SettingsTest extends AppTest {
 		assertEquals("Data was succesfully restored from the backup.", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of(FAR, NEAR), storedRecords());
 		back();
-		assertEquals(List.of("Near", "3", "Far", "30"), mainRows());
+		assertEquals(List.of("Near", "3", "Far", "30"), rows(mainScreen.get()));
 	}
 
 	@Test
@@ -334,7 +320,7 @@ public class SettingsTest extends AppTest {
 		tapRow(7, AlertDialog.BUTTON_POSITIVE);
 		assertEquals(List.of(noted.replace("\n", "^^"), FAR), storedRecords());
 		back();
-		assertEquals(List.of("Noted", "5", "Far", "30"), mainRows());
+		assertEquals(List.of("Noted", "5", "Far", "30"), rows(mainScreen.get()));
 		assertEquals("first line\nsecond line", globals._tapelines._getitem(0)._note);
 	}
 
@@ -352,6 +338,6 @@ public class SettingsTest extends AppTest {
 		assertEquals(failed, ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of(NEAR), storedRecords());
 		back();
-		assertEquals(List.of("Near", "3"), mainRows());
+		assertEquals(List.of("Near", "3"), rows(mainScreen.get()));
 	}
 }

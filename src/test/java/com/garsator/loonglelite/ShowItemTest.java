@@ -11,15 +11,12 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import anywheresoftware.b4a.keywords.DateTime;
-import b4a.example.keyvaluestore;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -64,20 +61,7 @@ public class ShowItemTest extends AppTest {
 		return list.get().menu._actionbar.GetActionView(list.get().menu._id_action_addnew);
 	}
 
-	private View row(String subject) {
-		TextView label = withText(list.get().tapelinesUi._tapescroll.getPanel().getObject(), subject).get(0);
-		return ((ViewGroup) label.getParent()).getChildAt(0);
-	}
 
-	/** Subjects and day counts of the list, top to bottom. */
-	private List<String> rows() {
-		List<TextView> views = new ArrayList<>();
-		collect(list.get().tapelinesUi._tapescroll.getPanel().getObject(), v -> v instanceof TextView t && !(v instanceof Button) && t.length() > 0, views);
-		List<String> rows = new ArrayList<>();
-		for (TextView v : views)
-			rows.add(v.getText().toString());
-		return rows;
-	}
 
 	/** Taps the context menu button with this caption. */
 	private void press(String caption) {
@@ -89,11 +73,6 @@ public class ShowItemTest extends AppTest {
 		return !withText(item.get().getWindow().getDecorView(), caption).isEmpty();
 	}
 
-	private void back() {
-		item.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		item.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		idle();
-	}
 
 	/** The overlays' done button: the third view of their dialog panel. */
 	private static void done(anywheresoftware.b4a.objects.PanelWrapper dialog) {
@@ -104,14 +83,6 @@ public class ShowItemTest extends AppTest {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
 	}
 
-	@SuppressWarnings("unchecked")
-	private List<Object> storedRecords() throws Exception {
-		keyvaluestore store = new keyvaluestore();
-		store._initialize(null, context.getFilesDir().getPath(), "loongledb");
-		List<Object> records = (List<Object>) store._getobject("tapelineitemstringslist");
-		store._close();
-		return records;
-	}
 
 	private static long add(long date, int field, int amount) {
 		Calendar c = Calendar.getInstance();
@@ -131,16 +102,16 @@ public class ShowItemTest extends AppTest {
 		press("SAVE");
 		backToList();
 		open(plus());
-		back();
+		key(item.get(), KeyEvent.KEYCODE_BACK);
 		backToList();
 		s = open(plus());
 		s._l03edittextsubject.getObject().setText("Tax return");
-		back();
+		key(item.get(), KeyEvent.KEYCODE_BACK);
 		backToList();
-		assertEquals(List.of("Dentist", "0", "Tax return", "0", "Near", "3"), rows());
+		assertEquals(List.of("Dentist", "0", "Tax return", "0", "Near", "3"), rows(list.get()));
 		newProcess();
 		start();
-		assertEquals(List.of("Dentist", "0", "Tax return", "0", "Near", "3"), rows());
+		assertEquals(List.of("Dentist", "0", "Tax return", "0", "Near", "3"), rows(list.get()));
 	}
 
 	@Test
@@ -160,7 +131,7 @@ public class ShowItemTest extends AppTest {
 	public void openShowsTheItemReadOnly() throws Exception {
 		stored(record("Passport", "renew\nat the office", 3, today(3), "M1", "W1"));
 		start();
-		showitem s = open(row("Passport"));
+		showitem s = open(row(list.get(), "Passport"));
 		assertEquals("3", s.tapelineUi._l04labelnumber.getText());
 		assertEquals("Passport", s._l03edittextsubject.getText());
 		assertEquals(DateTime.Date(today(3)), s._l03buttondate.getText());
@@ -176,13 +147,13 @@ public class ShowItemTest extends AppTest {
 	public void editSaveStoresTheChangesAndCancelRestores() throws Exception {
 		stored(record("Passport", "", 3, today(3), "M1", "W1"));
 		start();
-		showitem s = open(row("Passport"));
+		showitem s = open(row(list.get(), "Passport"));
 		press("EDIT");
 		s._l03edittextsubject.getObject().setText("Visa");
 		press("CANCEL");
 		backToList();
-		assertEquals(List.of("Passport", "3"), rows());
-		s = open(row("Passport"));
+		assertEquals(List.of("Passport", "3"), rows(list.get()));
+		s = open(row(list.get(), "Passport"));
 		press("EDIT");
 		s._l03edittextsubject.getObject().setText("Dentist");
 		s._l03edittextnotes.getObject().setText("call first");
@@ -212,7 +183,7 @@ public class ShowItemTest extends AppTest {
 		assertEquals(DateTime.Date(yearAgo), s._l03buttondate.getText());
 		press("SAVE");
 		backToList();
-		assertEquals("Dentist", rows().get(0));
+		assertEquals("Dentist", rows(list.get()).get(0));
 		assertEquals(List.of("Dentist__call first__5__" + today(3) + "__" + yearAgo + "__W2__D2__3"), storedRecords());
 	}
 
@@ -220,12 +191,12 @@ public class ShowItemTest extends AppTest {
 	public void discardAsksThenRemovesTheItem() throws Exception {
 		stored(record("Passport", "", 3, today(3), "D0", "W1"), record("Car", "", 17, today(9), "D0", "W1"));
 		start();
-		open(row("Passport"));
+		open(row(list.get(), "Passport"));
 		answer(AlertDialog.BUTTON_POSITIVE);
 		press("DISCARD");
 		assertEquals("The countdown tapeline will be discarded. Continue?", lastMessage());
 		backToList();
-		assertEquals(List.of("Car", "9"), rows());
+		assertEquals(List.of("Car", "9"), rows(list.get()));
 		assertEquals(List.of(record("Car", "", 17, today(9), "D0", "W1")), storedRecords());
 	}
 
@@ -233,20 +204,20 @@ public class ShowItemTest extends AppTest {
 	public void repeatMovesTheDeadlineOnePeriodOn() throws Exception {
 		stored(record("Rent", "", 11, today(3), "M1", "D0"), record("Once", "", 5, today(5), "D0", "D0"));
 		start();
-		showitem s = open(row("Rent"));
+		showitem s = open(row(list.get(), "Rent"));
 		answer(AlertDialog.BUTTON_POSITIVE);
 		press("REPEAT");
 		assertEquals(DateTime.Date(add(today(3), Calendar.MONTH, 1)), s._l03buttondate.getText());
 		press("SAVE");
 		backToList();
-		s = open(row("Rent"));
+		s = open(row(list.get(), "Rent"));
 		answer(AlertDialog.BUTTON_NEGATIVE);
 		press("REPEAT");
 		assertEquals("Do you want to keep the current interval, or start counting down from today?", lastMessage());
 		assertEquals(DateTime.Date(add(today(0), Calendar.MONTH, 1)), s._l03buttondate.getText());
 		press("CANCEL");
 		backToList();
-		s = open(row("Once"));
+		s = open(row(list.get(), "Once"));
 		answer(AlertDialog.BUTTON_POSITIVE);
 		press("REPEAT");
 		assertEquals("Please set a repeat period first.", lastMessage());
@@ -258,7 +229,7 @@ public class ShowItemTest extends AppTest {
 	public void planHandsTheCalendarAnEventForTomorrowMorning() throws Exception {
 		stored(record("Passport", "renew\nat the office", 3, today(3), "D0", "W1"));
 		start();
-		open(row("Passport"));
+		open(row(list.get(), "Passport"));
 		press("PLAN");
 		Intent event = nextStartedActivity(context);
 		assertEquals("android.intent.action.EDIT", event.getAction());
@@ -292,7 +263,7 @@ public class ShowItemTest extends AppTest {
 	public void aPastDateCountsOnToTheNextFutureDeadline() throws Exception {
 		stored(record("Gym", "", 15, today(-30), "W2", "D0"));
 		start();
-		showitem s = open(row("Gym"));
+		showitem s = open(row(list.get(), "Gym"));
 		press("EDIT");
 		tap(s._l03buttondate.getObject());
 		answer(AlertDialog.BUTTON_POSITIVE);
