@@ -97,10 +97,14 @@ public abstract class AppTest {
 
 	/** Launches the app from its launcher entry, as the home screen does, and waits for its first layout. */
 	protected main startMain() {
+		return launchMain().get();
+	}
+
+	protected ActivityController<main> launchMain() {
 		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		ActivityController<main> controller = Robolectric.buildActivity(main.class, launch).setup();
 		idle();
-		return controller.get();
+		return controller;
 	}
 
 	/** Lets the main looper run what is due, and a little time pass for delayed work. */

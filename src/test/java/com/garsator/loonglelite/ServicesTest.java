@@ -21,7 +21,6 @@ import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
@@ -56,12 +55,6 @@ public class ServicesTest extends AppTest {
 		return notifications().isEmpty() ? null : notifications().get(0).extras;
 	}
 
-	private ActivityController<main> launchMain() {
-		Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-		ActivityController<main> controller = Robolectric.buildActivity(main.class, launch).setup();
-		idle();
-		return controller;
-	}
 
 	private static List<String> texts(View root) {
 		List<String> t = new ArrayList<>();

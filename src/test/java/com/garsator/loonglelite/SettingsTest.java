@@ -49,9 +49,7 @@ public class SettingsTest extends AppTest {
 	/** Starts the app if needed, then opens Settings from the overflow menu. */
 	private settings openSettings() {
 		if (mainScreen == null) {
-			Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-			mainScreen = Robolectric.buildActivity(main.class, launch).setup();
-			idle();
+			mainScreen = launchMain();
 		}
 		tap(mainScreen.get().menu._actionbar.GetActionView(99));
 		PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

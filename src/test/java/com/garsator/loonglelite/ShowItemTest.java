@@ -33,8 +33,7 @@ public class ShowItemTest extends AppTest {
 	private ActivityController<showitem> item;
 
 	private main start() {
-		list = Robolectric.buildActivity(main.class, context.getPackageManager().getLaunchIntentForPackage(context.getPackageName())).setup();
-		idle();
+		list = launchMain();
 		return list.get();
 	}
 
