@@ -137,6 +137,8 @@ _keyvaluestore._initialize(processBA,anywheresoftware.b4a.keywords.Common.File.g
 _tapelinestrings = new anywheresoftware.b4a.objects.collections.List();
 _tapelinestrings.Initialize();
 _tapelinestrings.setObject((java.util.List)(_keyvaluestore._getobject("tapelineitemstringslist")));
+if (anywheresoftware.b4a.keywords.Common.Not(_tapelinestrings.IsInitialized())) { 
+_tapelinestrings.Initialize();};
 return "";
 }
 public static String  _process_globals() throws Exception{

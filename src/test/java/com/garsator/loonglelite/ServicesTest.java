@@ -158,6 +158,20 @@ public class ServicesTest extends AppTest {
 	}
 
 	@Test
+	public void withNothingStoredTheFullVersionGetsAnEmptyListAndTheBriefOnlyTomorrowsAlarm() throws Exception {
+		context.startService(new Intent().setComponent(new ComponentName(context, loonglesvc.class))
+				.putExtra("GetTapelines", true).putExtra("Callback", CALLBACK));
+		runStartedServices();
+		assertEquals(List.of(), nextStartedActivity(context).getSerializableExtra("Tapelines"));
+		ActivityController<main> mc = launchMain();
+		key(mc.get(), android.view.KeyEvent.KEYCODE_BACK);
+		mc.pause().stop().destroy();
+		fire(loonglesvc.loonglesvc_BR.class);
+		assertTrue(notifications().isEmpty());
+		assertTrue(alarm(loonglesvc.loonglesvc_BR.class).triggerAtTime > System.currentTimeMillis());
+	}
+
+	@Test
 	public void noBriefWhileAScreenOfTheAppShows() throws Exception {
 		stored(record("Today", "", 1, today(0), "D0", "D0"));
 		launchMain();
