@@ -71,10 +71,16 @@ public abstract class AppTest {
 		}
 	}
 
+	/** The app's key-value store in that file, opened. */
+	protected static keyvaluestore store(File dir, String file) {
+		keyvaluestore store = new keyvaluestore();
+		store._initialize(null, dir.getPath(), file);
+		return store;
+	}
+
 	/** Puts records in the app's store, as a run before this one left them. */
 	protected void stored(String... records) throws Exception {
-		keyvaluestore store = new keyvaluestore();
-		store._initialize(null, context.getFilesDir().getPath(), "loongledb");
+		keyvaluestore store = store(context.getFilesDir(), "loongledb");
 		store._putobject("tapelineitemstringslist", new ArrayList<Object>(Arrays.asList(records)));
 		store._close();
 	}
@@ -154,9 +160,9 @@ public abstract class AppTest {
 		return rows;
 	}
 
-	/** The row of main's list that shows this subject (its button, which takes the taps). */
-	protected static View row(main m, String subject) {
-		TextView label = withText(m.tapelinesUi._tapescroll.getPanel().getObject(), subject).get(0);
+	/** The button beside the label with this text, which takes the taps: a row of main's list, a button of showitem. */
+	protected static View row(Activity a, String text) {
+		TextView label = withText(a.getWindow().getDecorView(), text).get(0);
 		return ((ViewGroup) label.getParent()).getChildAt(0);
 	}
 
@@ -170,11 +176,19 @@ public abstract class AppTest {
 	/** The records in the app's store. */
 	@SuppressWarnings("unchecked")
 	protected List<Object> storedRecords() throws Exception {
-		keyvaluestore store = new keyvaluestore();
-		store._initialize(null, context.getFilesDir().getPath(), "loongledb");
+		keyvaluestore store = store(context.getFilesDir(), "loongledb");
 		List<Object> records = (List<Object>) store._getobject("tapelineitemstringslist");
 		store._close();
 		return records;
+	}
+
+	/** A setting as the settings file holds it. */
+	protected String setting(String key) throws Exception {
+		java.util.Properties p = new java.util.Properties();
+		try (java.io.InputStream in = new java.io.FileInputStream(new File(context.getFilesDir(), "settings.properties"))) {
+			p.load(in);
+		}
+		return p.getProperty(key);
 	}
 
 	protected static Intent nextStartedActivity(Context c) {

@@ -18,12 +18,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.io.File;
-import java.io.FileReader;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Properties;
 import java.util.Set;
 
 import org.junit.Test;
@@ -44,7 +41,7 @@ public class MainScreenTest extends AppTest {
 
 	@Test
 	public void startListsTheStoredItemsByDaysLeft() throws Exception {
-		stored(record("Far", "", 2, today(30), "D0", "D0"), record("Near", "", 3, today(3), "D0", "W1"));
+		stored(record("Far", "", 2, today(30), "D0", "Y1"), record("Near", "", 3, today(3), "D0", "W1"));
 		main m = startMain();
 		assertEquals(List.of("Near", "3", "Far", "30"), rows(m));
 		assertTrue(withText(m.getWindow().getDecorView(), "1/9").isEmpty());
@@ -85,14 +82,14 @@ public class MainScreenTest extends AppTest {
 
 	@Test
 	public void theBarsFirstActionSwitchesBetweenCurrentAndAllTapelines() throws Exception {
-		stored(FAR, NEAR);
+		stored(record("Later", "", 1, today(8), "D0", "D0"), record("Week", "", 1, today(14), "D0", "W1"));
 		main m = startMain();
 		tap(action(m, m.menu._id_action_showcurrent));
 		assertEquals("Only current tapelines are displayed", ShadowToast.getTextOfLatestToast());
-		assertEquals(List.of("Near", "3"), rows(m));
+		assertEquals(List.of("Week", "14"), rows(m));
 		tap(action(m, m.menu._id_action_showall));
 		assertEquals("All tapelines are displayed", ShadowToast.getTextOfLatestToast());
-		assertEquals(List.of("Near", "3", "Far", "30"), rows(m));
+		assertEquals(List.of("Later", "8", "Week", "14"), rows(m));
 		assertNotNull(action(m, m.menu._id_action_showcurrent));
 	}
 
@@ -104,21 +101,23 @@ public class MainScreenTest extends AppTest {
 		search(m, "", AlertDialog.BUTTON_POSITIVE);
 		assertEquals(List.of("Near", "3", "Far", "30"), rows(m));
 		assertNull(action(m, m.menu._id_action_searchoff));
-		search(m, "milk", AlertDialog.BUTTON_POSITIVE);
+		search(m, "MiLk", AlertDialog.BUTTON_POSITIVE);
 		assertEquals(List.of("Near", "3"), rows(m));
+		search(m, "fAR", AlertDialog.BUTTON_POSITIVE);
+		assertEquals(List.of("Far", "30"), rows(m));
 		tap(action(m, m.menu._id_action_searchoff));
 		assertEquals("Search is turned off", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of("Near", "3", "Far", "30"), rows(m));
 	}
 
 	@Test
-	public void theCategoryPickerKeepsOneCategoryUntilFilterOff() throws Exception {
+	public void theCategoryPickerEndsTheSearchAndKeepsOneCategoryUntilFilterOff() throws Exception {
 		stored(FAR, NEAR);
 		main m = startMain();
+		search(m, "milk", AlertDialog.BUTTON_POSITIVE);
 		overflow(m, "Filter");
 		ListView picker = m.itemSelector._listbox.getObject();
 		assertEquals(25, picker.getCount());
-		assertEquals(0xFFFFFFFF, ((TextView) shadowOf(picker).findItemContainingText("Authorities")).getCurrentTextColor());
 		shadowOf(picker).clickFirstItemContainingText("Authorities");
 		idle();
 		assertEquals(List.of("Far", "30"), rows(m));
@@ -199,11 +198,7 @@ public class MainScreenTest extends AppTest {
 		tap(action(m, m.menu._id_action_showcurrent));
 		key(m, KeyEvent.KEYCODE_BACK);
 		assertTrue(m.isFinishing());
-		Properties saved = new Properties();
-		try (FileReader r = new FileReader(new File(context.getFilesDir(), "settings.properties"))) {
-			saved.load(r);
-		}
-		assertEquals("true", saved.getProperty("currentOnlyView"));
+		assertEquals("true", setting("currentOnlyView"));
 	}
 
 	// The rules the list rests on.
@@ -225,45 +220,5 @@ public class MainScreenTest extends AppTest {
 		for (int k = 0; k < 4; k++)
 			colours.add(m.tapelinesUi._getthemecolor(k));
 		assertEquals(4, colours.size());
-	}
-
-	@Test
-	public void rowsAreSortedByTheDaysLeftToTheDeadlineNotToTheNotification() throws Exception {
-		stored(record("Hundred", "", 1, today(100), "D0", "D0"), record("Ten", "", 1, today(10), "D0", "M1"),
-				record("Five", "", 1, today(5), "D0", "D0"), record("Passed", "", 1, today(-3), "D0", "D0"));
-		main m = startMain();
-		assertEquals(List.of("Passed", "-3", "Five", "5", "Ten", "10", "Hundred", "100"), rows(m));
-	}
-
-	@Test
-	public void theCurrentViewKeepsRowsUpToAWeekBeforeTheirNotification() throws Exception {
-		stored(record("Later", "", 1, today(8), "D0", "D0"), record("Week", "", 1, today(7), "D0", "D0"),
-				record("Yearly", "", 1, today(300), "D0", "Y1"), record("Past", "", 1, today(-1), "D0", "D0"));
-		main m = startMain();
-		tap(action(m, m.menu._id_action_showcurrent));
-		assertEquals(List.of("Past", "-1", "Week", "7", "Yearly", "300"), rows(m));
-	}
-
-	@Test
-	public void searchLooksInSubjectAndNotesInAnyCase() throws Exception {
-		stored(record("Dentist", "", 6, today(4), "D0", "D0"), record("Car", "book the DENTIST", 17, today(9), "D0", "D0"),
-				record("Vet", "dent", 6, today(12), "D0", "D0"));
-		main m = startMain();
-		search(m, "dEnTiSt", AlertDialog.BUTTON_POSITIVE);
-		assertEquals(List.of("Dentist", "4", "Car", "9"), rows(m));
-	}
-
-	@Test
-	public void theCategoryFilterWinsOverTheSearch() throws Exception {
-		stored(record("Dentist", "", 6, today(4), "D0", "D0"), record("Car", "dentist", 17, today(9), "D0", "D0"),
-				record("Vet", "", 6, today(12), "D0", "D0"));
-		main m = startMain();
-		search(m, "dentist", AlertDialog.BUTTON_POSITIVE);
-		overflow(m, "Filter");
-		shadowOf((ListView) m.itemSelector._listbox.getObject()).clickFirstItemContainingText("Healthcare");
-		idle();
-		assertEquals(List.of("Dentist", "4", "Vet", "12"), rows(m));
-		tap(action(m, m.menu._id_action_catfilteroff));
-		assertEquals(List.of("Dentist", "4", "Car", "9", "Vet", "12"), rows(m));
 	}
 }

@@ -56,15 +56,6 @@ public class ServicesTest extends AppTest {
 	}
 
 
-	private static List<String> texts(View root) {
-		List<String> t = new ArrayList<>();
-		List<TextView> views = new ArrayList<>();
-		collect(root, v -> v instanceof TextView tv && tv.length() > 0, views);
-		for (TextView v : views)
-			t.add(v.getText().toString());
-		return t;
-	}
-
 	@Test
 	public void dailyBriefNotifiesTheDueItemWhileTheAppIsClosed() throws Exception {
 		stored(record("Passport", "Renew it", 3, today(2), "D0", "W1"), record("Car", "", 3, today(30), "D0", "W1"));
@@ -82,7 +73,7 @@ public class ServicesTest extends AppTest {
 		assertTrue(next.getTimeInMillis() > System.currentTimeMillis() && next.getTimeInMillis() <= System.currentTimeMillis() + DAY);
 		mc.restart().resume();
 		idle();
-		assertEquals(List.of("Passport", "2"), texts(mc.get().tapelinesUi._tapescroll.getPanel().getObject()));
+		assertEquals(List.of("Passport", "2"), rows(mc.get()));
 	}
 
 	@Test

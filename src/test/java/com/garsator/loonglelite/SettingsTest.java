@@ -106,40 +106,9 @@ public class SettingsTest extends AppTest {
 		idle();
 	}
 
-
-	/** A setting as the settings file holds it. */
-	private String setting(String key) throws Exception {
-		java.util.Properties p = new java.util.Properties();
-		try (java.io.InputStream in = new java.io.FileInputStream(new File(context.getFilesDir(), "settings.properties"))) {
-			p.load(in);
-		}
-		return p.getProperty(key);
-	}
-
-
-	private interface Read {
-		Object from(keyvaluestore s) throws Exception;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static List<Object> read(File dir, String file, Read read) throws Exception {
-		keyvaluestore store = open(dir, file);
-		try {
-			return (List<Object>) read.from(store);
-		} finally {
-			store._close();
-		}
-	}
-
-	private static keyvaluestore open(File dir, String file) {
-		keyvaluestore store = new keyvaluestore();
-		store._initialize(null, dir.getPath(), file);
-		return store;
-	}
-
 	/** Leaves a backup file as an earlier backup made it. */
-	private static void backupFile(File dir, String password, String... records) throws Exception {
-		keyvaluestore store = open(dir, "loonglelite.bck");
+	private void backupFile(String password, String... records) throws Exception {
+		keyvaluestore store = store(context.getFilesDir(), "loonglelite.bck");
 		store._putencyptedobject("backup", new ArrayList<Object>(Arrays.asList(records)), password);
 		store._close();
 	}
@@ -188,9 +157,9 @@ public class SettingsTest extends AppTest {
 		assertEquals("Default theme | Champagne", rows().get(1));
 		assertEquals("2", setting("primaryTheme"));
 		tapRow(2);
-		tapRow(9);
-		assertEquals("Alternative theme | Red Velvet", rows().get(2));
-		assertEquals("9", setting("secondaryTheme"));
+		tapRow(17);
+		assertEquals("Alternative theme | Ornament", rows().get(2));
+		assertEquals("17", setting("secondaryTheme"));
 		back();
 		assertEquals("Champagne", globals._themes._getcurrenttheme().themeKey);
 		assertEquals(0xFF000000, ((android.graphics.drawable.ColorDrawable) mainScreen.get().tapelinesUi._tapescroll.getObject().getBackground()).getColor());
@@ -212,6 +181,10 @@ public class SettingsTest extends AppTest {
 		mainScreen = null;
 		openSettings();
 		assertEquals(List.of("Near", "3"), rows(mainScreen.get()));
+		tapRow(3);
+		tapRow(2);
+		assertEquals("Default view | Last view state", rows().get(3));
+		assertEquals("2", setting("defaultView"));
 	}
 
 	@Test
@@ -244,7 +217,9 @@ public class SettingsTest extends AppTest {
 		assertEquals("Backup was succesfully created.", ShadowToast.getTextOfLatestToast());
 		File backup = new File(download, "loonglelite.bck");
 		assertFalse(new String(Files.readAllBytes(backup.toPath()), "ISO-8859-1").contains("Near"));
-		assertEquals(List.of(NEAR, FAR), read(download, backup.getName(), s -> s._getencryptedobject("backup", PASSWORD)));
+		keyvaluestore store = store(download, backup.getName());
+		assertEquals(List.of(NEAR, FAR), store._getencryptedobject("backup", PASSWORD));
+		store._close();
 		assertEquals("Backup | Last backup created 0 days ago", rows().get(6));
 		assertTrue(backup.setLastModified(today(-3)));
 		back();
@@ -258,7 +233,7 @@ public class SettingsTest extends AppTest {
 		openSettings();
 		tapRow(7);
 		assertEquals("There is no backup to restore the data from.", ShadowToast.getTextOfLatestToast());
-		backupFile(context.getFilesDir(), PASSWORD, FAR, NEAR);
+		backupFile(PASSWORD, FAR, NEAR);
 		tapRow(7, AlertDialog.BUTTON_POSITIVE);
 		assertEquals("Data was succesfully restored from the backup.", ShadowToast.getTextOfLatestToast());
 		assertEquals(List.of(FAR, NEAR), storedRecords());
@@ -274,21 +249,6 @@ public class SettingsTest extends AppTest {
 		Intent store = nextStartedActivity(context);
 		assertEquals(Intent.ACTION_VIEW, store.getAction());
 		assertEquals("market://details?id=com.garsator.loongle", store.getDataString());
-	}
-
-	@Test
-	public void pickerRowsStoreTheirPositionLessTheOffset() throws Exception {
-		openSettings();
-		tapRow(1);
-		tapRow(17);
-		tapRow(2);
-		tapRow(17);
-		tapRow(3);
-		tapRow(2);
-		assertEquals("17", setting("primaryTheme"));
-		assertEquals("17", setting("secondaryTheme"));
-		assertEquals("2", setting("defaultView"));
-		assertEquals(List.of("Default theme | Ornament", "Alternative theme | Ornament", "Default view | Last view state"), rows().subList(1, 4));
 	}
 
 	@Test
@@ -325,7 +285,7 @@ public class SettingsTest extends AppTest {
 	@Test
 	public void aWrongBackupFileRestoresNothing() throws Exception {
 		stored(NEAR);
-		backupFile(context.getFilesDir(), "another password", FAR);
+		backupFile("another password", FAR);
 		openSettings();
 		tapRow(7, AlertDialog.BUTTON_POSITIVE);
 		String failed = "Something wrong. Data was NOT restored. Maybe, the backup is corrupt. Please contact support.";

@@ -64,8 +64,7 @@ public class ShowItemTest extends AppTest {
 
 	/** Taps the context menu button with this caption. */
 	private void press(String caption) {
-		TextView label = withText(item.get().getWindow().getDecorView(), caption).get(0);
-		tap(((ViewGroup) label.getParent()).getChildAt(0));
+		tap(row(item.get(), caption));
 	}
 
 	private boolean shows(String caption) {

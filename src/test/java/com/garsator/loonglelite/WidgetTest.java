@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -104,22 +103,17 @@ public class WidgetTest extends AppTest {
 		assertEquals("", label(R.id.widgetsvc_labelsubject).getText().toString());
 	}
 
-	/** Taps the button that carries that caption. */
-	private static void press(View root, String caption) {
-		tap(((ViewGroup) withText(root, caption).get(0).getParent()).getChildAt(0));
-	}
-
 	@Test
 	public void savingAnItemRefreshesTheActiveWidget() throws Exception {
 		stored(record("Passport", "", 3, today(3), "D0", "W1"));
 		home(AppWidgetManager.ACTION_APPWIDGET_ENABLED);
 		main m = startMain();
-		press(m.tapelinesUi._tapescroll.getPanel().getObject(), "Passport");
+		tap(row(m, "Passport"));
 		showitem s = Robolectric.buildActivity(showitem.class, nextStartedActivity(context)).setup().get();
 		idle();
-		press(s.getWindow().getDecorView(), "EDIT");
+		tap(row(s, "EDIT"));
 		s._l03edittextsubject.getObject().setText("Passport renewal");
-		press(s.getWindow().getDecorView(), "SAVE");
+		tap(row(s, "SAVE"));
 		runStartedServices();
 		assertEquals("Passport renewal", label(R.id.widgetsvc_labelsubject).getText().toString());
 	}
