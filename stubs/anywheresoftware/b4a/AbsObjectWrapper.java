@@ -23,16 +23,4 @@ public abstract class AbsObjectWrapper<T> {
 		((AbsObjectWrapper<Object>) wrapper).setObject(o);
 		return wrapper;
 	}
-
-	@Override
-	public boolean equals(Object o) {
-		if (o instanceof AbsObjectWrapper<?> w)
-			o = w.object;
-		return object == null ? o == null : object.equals(o);
-	}
-
-	@Override
-	public int hashCode() {
-		return object == null ? 0 : object.hashCode();
-	}
 }

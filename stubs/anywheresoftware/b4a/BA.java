@@ -36,7 +36,6 @@ public class BA {
 	public final Object eventsTarget;
 	public final String className;
 	public final BALayout vg;
-	private boolean activityPaused;
 
 	public static class SharedProcessBA {
 		public WeakReference<BA> activityBA;
@@ -134,11 +133,6 @@ public class BA {
 	}
 
 	public void setActivityPaused(boolean paused) {
-		activityPaused = paused;
-	}
-
-	public boolean isActivityPaused() {
-		return activityPaused;
 	}
 
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -1,12 +1,18 @@
 // Stand-in for the runtime library's Msgbox (the modal loop behind the modal dialogs), written from its callers here.
 package anywheresoftware.b4a;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
+import android.view.View;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -23,6 +29,24 @@ public class Msgbox {
 		for (Dialog d : new ArrayList<>(open))
 			d.dismiss();
 		open.clear();
+	}
+
+	/** Builds a modal dialog (an empty button text leaves that button out), shows it and returns the button pressed (BUTTON_NEUTRAL when none). */
+	public static int ask(BA ba, CharSequence title, CharSequence message, View content, String positive, String cancel, String negative, Bitmap icon) {
+		int[] answer = {DialogInterface.BUTTON_NEUTRAL};
+		DialogInterface.OnClickListener click = (d, which) -> answer[0] = which;
+		Context c = ba.activity != null ? ba.activity : ba.context;
+		AlertDialog.Builder b = new AlertDialog.Builder(c).setTitle(title).setMessage(message).setView(content);
+		if (positive.length() > 0)
+			b.setPositiveButton(positive, click);
+		if (cancel.length() > 0)
+			b.setNeutralButton(cancel, click);
+		if (negative.length() > 0)
+			b.setNegativeButton(negative, click);
+		if (icon != null)
+			b.setIcon(new BitmapDrawable(c.getResources(), icon));
+		showAndWait(b.create());
+		return answer[0];
 	}
 
 	/** Shows d and keeps the main looper turning until d is dismissed. */

@@ -45,10 +45,8 @@ public class NotificationBuilder {
 	public void setSubText(String text) { builder.setSubText(text); }
 	public void SetStyle(Object style) { builder.setStyle((Notification.Style) style); }
 
-	/** activity: its class, or its module name. */
-	public void setActivity(BA ba, Object activity) throws ClassNotFoundException {
-		Class<?> c = activity instanceof Class<?> k ? k : Class.forName(BA.packageName + "." + String.valueOf(activity).toLowerCase(BA.cul));
-		Intent i = new Intent(ba.context, c).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+	public void setActivity(BA ba, Class<?> activity) {
+		Intent i = new Intent(ba.context, activity).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 		builder.setContentIntent(PendingIntent.getActivity(ba.context, 0, i, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
 	}
 

@@ -3,14 +3,11 @@ package anywheresoftware.b4a.keywords;
 
 import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.AlertDialog;
 import android.app.PendingIntent;
 import android.app.Service;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -55,20 +52,7 @@ public class Common {
 
 	/** Shows a modal dialog; empty button texts leave that button out. Returns the DialogResponse of the answer. */
 	public static int Msgbox2(CharSequence message, CharSequence title, String positive, String cancel, String negative, Bitmap icon, BA ba) {
-		int[] answer = {anywheresoftware.b4a.keywords.constants.DialogResponse.CANCEL};
-		DialogInterface.OnClickListener click = (d, which) -> answer[0] = which;
-		Context c = ba.activity != null ? ba.activity : ba.context;
-		AlertDialog.Builder b = new AlertDialog.Builder(c).setTitle(title).setMessage(message);
-		if (positive.length() > 0)
-			b.setPositiveButton(positive, click);
-		if (cancel.length() > 0)
-			b.setNeutralButton(cancel, click);
-		if (negative.length() > 0)
-			b.setNegativeButton(negative, click);
-		if (icon != null)
-			b.setIcon(new BitmapDrawable(c.getResources(), icon));
-		Msgbox.showAndWait(b.create());
-		return answer[0];
+		return Msgbox.ask(ba, title, message, null, positive, cancel, negative, icon);
 	}
 
 	public static void ToastMessageShow(CharSequence message, boolean longDuration) {

@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.BufferedReader;
@@ -18,14 +17,10 @@ import java.util.HashMap;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
-import anywheresoftware.b4a.objects.ScrollViewWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 public class LayoutBuilder {
-	private static double scaleRate = 0.3;
-
 	public static void setScaleRate(double rate) {
-		scaleRate = rate;
 	}
 
 	/** Reads the asset "name.layout" (lower-cased): one view a line, Type|name|parent|left|top|width|height[|key=value...]. */
@@ -46,18 +41,16 @@ public class LayoutBuilder {
 					keys.put(p[i].substring(0, eq).toLowerCase(BA.cul), p[i].substring(eq + 1));
 				}
 				ViewWrapper<?> w = (ViewWrapper<?>) Class.forName("anywheresoftware.b4a.objects." + p[0] + "Wrapper").getDeclaredConstructor().newInstance();
-				w.Initialize(ba, keys.getOrDefault("event", viewName));
+				w.Initialize(ba, viewName);
 				ViewGroup into = parent;
-				if (!p[2].equals("-")) {
-					ViewWrapper<?> pw = views.get(p[2].toLowerCase(BA.cul));
-					into = (ViewGroup) (pw instanceof ScrollViewWrapper sv ? sv.getPanel().getObject() : pw.getObject());
-				}
+				if (!p[2].equals("-"))
+					into = (ViewGroup) views.get(p[2].toLowerCase(BA.cul)).getObject();
 				int left = dip(p[3], density), top = dip(p[4], density);
 				int width = p[5].trim().equals("-1") ? size(into, true) - left : dip(p[5], density);
 				int height = p[6].trim().equals("-1") ? size(into, false) - top : dip(p[6], density);
 				View v = w.getObject();
 				into.addView(v, new BALayout.LayoutParams(left, top, width, height));
-				apply(w, v, keys, density);
+				apply(v, keys);
 				views.put(viewName, w);
 				bind(target, "_" + viewName, w);
 			}
@@ -83,7 +76,7 @@ public class LayoutBuilder {
 		}
 	}
 
-	private static void apply(ViewWrapper<?> w, View v, HashMap<String, String> keys, float density) {
+	private static void apply(View v, HashMap<String, String> keys) {
 		TextView tv = v instanceof TextView t ? t : null;
 		for (String k : keys.keySet()) {
 			String val = keys.get(k);
@@ -93,13 +86,7 @@ public class LayoutBuilder {
 				case "textcolor" -> tv.setTextColor(Color.parseColor(val));
 				case "color" -> v.setBackgroundColor(Color.parseColor(val));
 				case "gravity" -> tv.setGravity(Integer.parseInt(val));
-				case "visible" -> v.setVisibility(Boolean.parseBoolean(val) ? View.VISIBLE : View.GONE);
-				case "enabled" -> v.setEnabled(Boolean.parseBoolean(val));
-				case "hint" -> ((EditText) v).setHint(val);
-				case "singleline" -> tv.setSingleLine(Boolean.parseBoolean(val));
 				case "bold" -> tv.setTypeface(Boolean.parseBoolean(val) ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
-				case "innerheight" -> ((ScrollViewWrapper) w).getPanel().setHeight(dip(val, density));
-				case "event" -> { }
 				default -> throw new RuntimeException("Unknown layout key: " + k);
 			}
 		}

@@ -4,7 +4,6 @@ package anywheresoftware.b4a.objects;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import java.io.Serializable;
 
@@ -30,10 +29,7 @@ public class IntentWrapper extends AbsObjectWrapper<Intent> {
 	}
 
 	public void PutExtra(String name, Object value) {
-		if (value instanceof Parcelable p)
-			getObject().putExtra(name, p);
-		else
-			getObject().putExtra(name, (Serializable) value);
+		getObject().putExtra(name, (Serializable) value);
 	}
 
 	public boolean HasExtra(String name) {

@@ -1,15 +1,9 @@
 // Stand-in for the dialogs library's InputDialog and TimeDialog (modal input dialogs), written from its callers here.
 package anywheresoftware.b4a.agraham.dialogs;
 
-import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.TimePicker;
 
 import anywheresoftware.b4a.BA;
@@ -30,29 +24,9 @@ public class InputDialog {
 		edit.setInputType(inputType);
 		edit.setHint(hint);
 		edit.setHintTextColor(hintColor);
-		response = show(ba.context, edit, message, title, positive, cancel, negative, icon);
+		response = Msgbox.ask(ba, title, message, edit, positive, cancel, negative, icon);
 		input = edit.getText().toString();
 		return response;
-	}
-
-	static int show(Context c, View content, String message, String title, String positive, String cancel, String negative, Bitmap icon) {
-		int[] answer = {DialogInterface.BUTTON_NEUTRAL};
-		DialogInterface.OnClickListener click = (d, which) -> answer[0] = which;
-		LinearLayout body = new LinearLayout(c);
-		body.setOrientation(LinearLayout.VERTICAL);
-		if (message.length() > 0) {
-			TextView text = new TextView(c);
-			text.setText(message);
-			body.addView(text);
-		}
-		body.addView(content);
-		AlertDialog.Builder b = new AlertDialog.Builder(c).setTitle(title).setView(body);
-		if (positive.length() > 0) b.setPositiveButton(positive, click);
-		if (cancel.length() > 0) b.setNeutralButton(cancel, click);
-		if (negative.length() > 0) b.setNegativeButton(negative, click);
-		if (icon != null) b.setIcon(new BitmapDrawable(c.getResources(), icon));
-		Msgbox.showAndWait(b.create());
-		return answer[0];
 	}
 
 	public static class TimeDialog {
@@ -73,7 +47,7 @@ public class InputDialog {
 			picker.setIs24HourView(is24Hours);
 			picker.setHour(hour);
 			picker.setMinute(minute);
-			int r = show(ba.context, picker, message, title, positive, cancel, negative, icon);
+			int r = Msgbox.ask(ba, title, message, picker, positive, cancel, negative, icon);
 			if (r == DialogInterface.BUTTON_POSITIVE) {
 				hour = picker.getHour();
 				minute = picker.getMinute();

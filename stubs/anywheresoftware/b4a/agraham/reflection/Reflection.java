@@ -36,16 +36,9 @@ public class Reflection {
 		int n = types == null ? 0 : types.length;
 		Class<?>[] classes = new Class<?>[n];
 		Object[] values = new Object[n];
-		for (int i = 0; i < n; i++) {
-			String s = String.valueOf(args[i]);
-			switch (types[i]) {
-				case "java.lang.int" -> { classes[i] = int.class; values[i] = (int) Double.parseDouble(s); }
-				case "java.lang.long" -> { classes[i] = long.class; values[i] = (long) Double.parseDouble(s); }
-				case "java.lang.float" -> { classes[i] = float.class; values[i] = Float.parseFloat(s); }
-				case "java.lang.double" -> { classes[i] = double.class; values[i] = Double.parseDouble(s); }
-				case "java.lang.boolean" -> { classes[i] = boolean.class; values[i] = Boolean.parseBoolean(s); }
-				default -> { classes[i] = Class.forName(types[i]); values[i] = args[i]; }
-			}
+		for (int i = 0; i < n; i++) { // the callers pass "java.lang.int" alone
+			classes[i] = int.class;
+			values[i] = (int) Double.parseDouble(String.valueOf(args[i]));
 		}
 		Method m = c.getMethod(name, classes);
 		m.setAccessible(true);

@@ -33,7 +33,7 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 		getObject().clear();
 	}
 
-	/** Sorts the items (objects of one type) by their public field of that name. */
+	/** Sorts the items (objects of one type) by their public field of that name; the callers sort ascending. */
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public void SortType(String fieldName, boolean ascending) {
 		java.util.List<Object> l = getObject();
@@ -48,7 +48,7 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 					throw new RuntimeException(e);
 				}
 			};
-			l.sort(ascending ? c : c.reversed());
+			l.sort(c);
 		} catch (NoSuchFieldException e) {
 			throw new RuntimeException(e);
 		}

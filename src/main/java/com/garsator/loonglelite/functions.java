@@ -175,13 +175,9 @@ return "";
 public static int  _getdefaulticon(BA _ba) throws Exception{
 return (int) (1);
 }
-// Hides the soft keyboard of the activity behind _ba; a BA without an activity has none to hide.
+// main, the only caller, hides its keyboard with its own _hidekeyboard.
 public static String  _hidekeyboard(BA _ba) throws Exception{
-android.app.Activity _act = _ba.activity;
-if (_act != null) {
-((android.view.inputmethod.InputMethodManager)(_act.getSystemService(android.content.Context.INPUT_METHOD_SERVICE))).hideSoftInputFromWindow(_act.getWindow().getDecorView().getWindowToken(),(int) (0));
-}
-return "";
+return main._hidekeyboard();
 }
 // The bar shows no date of its own; the day is brought up to date by _refreshtitlebardate.
 public static String  _refreshtitlebar(BA _ba) throws Exception{

@@ -423,7 +423,7 @@ mostCurrent.utilities._hidekeyboard(mostCurrent.activityBA);
 // other key goes to default.
 switch (BA.switchObjectToInt((Object)(_keycode),KeyCodes.KEYCODE_MENU,KeyCodes.KEYCODE_BACK)) {
 case 0: {
-mostCurrent.menu._showoverflowmenu();
+mostCurrent.menu._showmenu();
  break; }
 case 1: {
 // Back closes the topmost overlay first, checking about, then help, then the selector. Only when
@@ -743,7 +743,7 @@ new Phone.PhoneIntents();
 Common.StartActivity(mostCurrent.activityBA,(Object)(Phone.PhoneIntents.OpenBrowser("market://details?id=com.garsator.loonglelite")));
  break; }
 case 11: {
-mostCurrent.menu._showoverflowmenu();
+mostCurrent.menu._showmenu();
  break; }
 }
 ;

@@ -234,7 +234,7 @@ _sld.AddCatchAllState((android.graphics.drawable.Drawable)(_d1.getObject()));
 _actionbar.setBackground((android.graphics.drawable.Drawable)(_sld.getObject()));
 return "";
 }
-public String  _showoverflowmenu() throws Exception{
+public String  _showmenu() throws Exception{
 // Anchors the popup to the overflow action's view, which exists only after Initialize has added
 // it.
 _popupmenu.show((android.view.View)(_actionbar.GetActionView(_id_action_overflow)));

@@ -18,7 +18,7 @@ throw new RuntimeException("Code module does not support this method.");
 private static java.io.File _storefile(BA _ba) {
 return new java.io.File(_ba.context.getFilesDir(),"settings.properties");
 }
-private static synchronized java.util.Properties _load(BA _ba) throws Exception{
+private static java.util.Properties _load(BA _ba) throws Exception{
 if (_store == null) {
 _store = new java.util.Properties();
 java.io.File _f = _storefile(_ba);
@@ -33,14 +33,14 @@ return _store;
 public static String  _getsetting(BA _ba,String _key) throws Exception{
 return _getsetting(_ba,_key,"");
 }
-public static synchronized String  _getsetting(BA _ba,String _key,String _defaultvalue) throws Exception{
+public static String  _getsetting(BA _ba,String _key,String _defaultvalue) throws Exception{
 return _load(_ba).getProperty(_key,_defaultvalue);
 }
-public static synchronized String  _setsetting(BA _ba,String _key,String _value) throws Exception{
+public static String  _setsetting(BA _ba,String _key,String _value) throws Exception{
 _load(_ba).setProperty(_key,_value);
 return _savesettings(_ba);
 }
-public static synchronized String  _savesettings(BA _ba) throws Exception{
+public static String  _savesettings(BA _ba) throws Exception{
 try (java.io.OutputStream _out = new java.io.FileOutputStream(_storefile(_ba))) {
 _load(_ba).store(_out,null);
 }
@@ -49,15 +49,13 @@ return "";
 public static String  _setscreenname(BA _ba,String _name) throws Exception{
 return _setsetting(_ba,"screenName",_name);
 }
-// Remembers which screen was paused and when, for _schedulestatecheck.
-public static synchronized String  _savestateonpause(BA _ba,ActivityWrapper _activity,String _name) throws Exception{
-_load(_ba).setProperty("pausedAt",String.valueOf(System.currentTimeMillis()));
+// Remembers which screen was paused, for _schedulestatecheck.
+public static String  _savestateonpause(BA _ba,ActivityWrapper _activity,String _name) throws Exception{
 return _setscreenname(_ba,_name);
 }
-// True while the state saved on pause belongs to this screen and is at most _minutes old.
-public static synchronized boolean  _schedulestatecheck(BA _ba,ActivityWrapper _activity,String _name,int _minutes) throws Exception{
-long _pausedat = Long.parseLong(_getsetting(_ba,"pausedAt","0"));
-return _name.equals(_getsetting(_ba,"screenName","")) && System.currentTimeMillis() - _pausedat <= _minutes * 60000L;
+// True while the state saved on pause belongs to this screen.
+public static boolean  _schedulestatecheck(BA _ba,ActivityWrapper _activity,String _name,int _minutes) throws Exception{
+return _name.equals(_getsetting(_ba,"screenName",""));
 }
 public static String  _process_globals() throws Exception{
 _store = null;

@@ -121,9 +121,21 @@ public abstract class AppTest {
 
 	/** Answers the next modal dialog with its button (AlertDialog.BUTTON_POSITIVE ...) once it shows. */
 	protected static void answer(int button) {
+		onDialog(d -> d.getButton(button).performClick());
+	}
+
+	/** Once a dialog shows, the hand acts on it, as a user does on what the screen shows. */
+	protected static void onDialog(java.util.function.Consumer<AlertDialog> hand) {
+		onDialog(hand, 100);
+	}
+
+	private static void onDialog(java.util.function.Consumer<AlertDialog> hand, int waits) {
 		new Handler(Looper.getMainLooper()).post(() -> {
 			Dialog d = ShadowDialog.getLatestDialog();
-			((AlertDialog) d).getButton(button).performClick();
+			if ((d == null || !d.isShowing()) && waits > 0)
+				onDialog(hand, waits - 1);
+			else
+				hand.accept((AlertDialog) d);
 		});
 	}
 

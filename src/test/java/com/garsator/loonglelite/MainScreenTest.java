@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -25,7 +23,6 @@ import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 1 to 9: the main screen. */
@@ -65,8 +62,7 @@ public class MainScreenTest extends AppTest {
 	/** Search from the overflow menu: types the text into the dialog and presses its button. */
 	private static void search(main m, String text, int button) {
 		View menu = overflow(m);
-		new Handler(Looper.getMainLooper()).post(() -> {
-			AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		onDialog(d -> {
 			List<EditText> edits = new ArrayList<>();
 			collect(d.getWindow().getDecorView(), v -> v instanceof EditText, edits);
 			edits.get(0).setText(text);

@@ -10,8 +10,6 @@ import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.view.KeyEvent;
 import android.view.View;
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -114,8 +111,7 @@ public class SettingsTest extends AppTest {
 	}
 
 	private static void answerTime(int hour, int minute) {
-		new Handler(Looper.getMainLooper()).post(() -> {
-			AlertDialog d = (AlertDialog) ShadowDialog.getLatestDialog();
+		onDialog(d -> {
 			List<TimePicker> pickers = new ArrayList<>();
 			collect(d.getWindow().getDecorView(), v -> v instanceof TimePicker, pickers);
 			pickers.get(0).setHour(hour);
