@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 1 to 9: the main screen. */
 public class MainScreenTest extends AppTest {
 
-
 	@Test
 	public void firstStartStoresTheDefaultItemAndOpensTheHelp() {
 		main m = startMain();
@@ -70,8 +69,6 @@ public class MainScreenTest extends AppTest {
 		});
 		tap(withText(menu, "Search").get(0));
 	}
-
-
 
 	private static final String NEAR = record("Near", "buy milk", 3, today(3), "D0", "W1");
 	private static final String FAR = record("Far", "", 2, today(30), "D0", "D0");

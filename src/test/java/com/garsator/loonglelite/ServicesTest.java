@@ -55,7 +55,6 @@ public class ServicesTest extends AppTest {
 		return notifications().isEmpty() ? null : notifications().get(0).extras;
 	}
 
-
 	@Test
 	public void dailyBriefNotifiesTheDueItemWhileTheAppIsClosed() throws Exception {
 		stored(record("Passport", "Renew it", 3, today(2), "D0", "W1"), record("Car", "", 3, today(30), "D0", "W1"));

@@ -60,8 +60,6 @@ public class ShowItemTest extends AppTest {
 		return list.get().menu._actionbar.GetActionView(list.get().menu._id_action_addnew);
 	}
 
-
-
 	/** Taps the context menu button with this caption. */
 	private void press(String caption) {
 		tap(row(item.get(), caption));
@@ -71,7 +69,6 @@ public class ShowItemTest extends AppTest {
 		return !withText(item.get().getWindow().getDecorView(), caption).isEmpty();
 	}
 
-
 	/** The overlays' done button: the third view of their dialog panel. */
 	private static void done(anywheresoftware.b4a.objects.PanelWrapper dialog) {
 		tap(((ViewGroup) dialog.getObject()).getChildAt(2));
@@ -80,7 +77,6 @@ public class ShowItemTest extends AppTest {
 	private static String lastMessage() {
 		return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
 	}
-
 
 	private static long add(long date, int field, int amount) {
 		Calendar c = Calendar.getInstance();
