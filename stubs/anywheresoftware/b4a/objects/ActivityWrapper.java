@@ -24,6 +24,10 @@ public class ActivityWrapper extends ViewWrapper<BALayout> {
 		LayoutBuilder.loadLayout(layoutName, ba, getObject());
 	}
 
+	public void RemoveAllViews() {
+		getObject().removeAllViews();
+	}
+
 	public void AddView(View view, int left, int top, int width, int height) {
 		getObject().addView(view, new BALayout.LayoutParams(left, top, width, height));
 	}

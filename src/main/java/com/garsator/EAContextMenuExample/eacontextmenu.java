@@ -219,10 +219,9 @@ _layoutitem(_itempanel);
 };
  }else {
 _itemheight = (int) (__c.Floor(_menupanel.getHeight()/(double)_i1)-2/(double)2);
-// The start is the full activity height minus one item, so stacking begins at the panel bottom
-// only when the panel is activity-tall. Example: 800 and 4 items on an 800-high panel give height
-// 199 at tops 601, 400 and 199.
-_y2 = __c.PerYToCurrent((float) (100),ba)-_itemheight;
+// The start is the panel height minus one item, so stacking begins at the panel bottom. Example:
+// 4 items on an 800-high panel give height 199 at tops 601, 400 and 199.
+_y2 = _menupanel.getHeight()-_itemheight;
 _itempanel = new anywheresoftware.b4a.objects.PanelWrapper();
 {
 final int step87 = 1;

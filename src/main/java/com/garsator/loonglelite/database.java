@@ -48,11 +48,13 @@ _itemsaslist.Add((Object)(_encodeitem(_ba,(tapelineitemclass)(_tapeitems.Get(_i)
 }
 return _itemsaslist;
 }
-// Fields are joined with "__"; line breaks in the note are stored as "^^".
+// Fields are joined with "__". In label and note "^" is stored as "^c" and an underscore that
+// another one or the end follows as "^u", so no text holds or ends a "__"; line breaks in the
+// note are stored as "^^".
 public static String  _encodeitem(BA _ba,tapelineitemclass _item) throws Exception{
 String _thestring = "";
-_thestring = _item._label+"__";
-_thestring = _thestring+_item._note.replace(Common.CRLF,"^^")+"__";
+_thestring = _item._label.replace("^","^c").replaceAll("_(?=_|$)","^u")+"__";
+_thestring = _thestring+_item._note.replace("^","^c").replaceAll("_(?=_|$)","^u").replace(Common.CRLF,"^^")+"__";
 _thestring = _thestring+BA.NumberToString(_item._rank)+"__";
 _thestring = _thestring+BA.NumberToString(_item._startdate)+"__";
 _thestring = _thestring+BA.NumberToString(_item._basedate)+"__";
@@ -85,16 +87,14 @@ final int _size = _itemsaslist.getSize();
 for (int _i = 0; _i < _size; _i++) {
 String _line = BA.ObjectToString(_itemsaslist.Get(_i));
 Arrays.fill(new String[0],"");
-// Each line must split into at least eight parts. Text fields must not contain "__", or the later
-// fields shift and the parsing below reads the wrong values.
+// Each line must split into at least eight parts; _encodeitem keeps "__" out of the text fields.
 _data = Regex.Split("__",_line);
 _item = new tapelineitemclass();
 _item._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_item._label = _data[(int) (0)];
+_item._label = _data[(int) (0)].replace("^u","_").replace("^c","^");
 _thestring = _data[(int) (1)];
-// This reverses the "^^" escape from _encodeitem, so any literal "^^" in a note also comes back as
-// a line break.
-_thestring = _thestring.replace("^^",Common.CRLF);
+// This reverses the escapes from _encodeitem, line breaks first.
+_thestring = _thestring.replace("^^",Common.CRLF).replace("^u","_").replace("^c","^");
 _item._note = _thestring;
 // Numbers are parsed as doubles and then cast, so both "5" and "5.0" give 5.
 _item._rank = (int) (Double.parseDouble(_data[(int) (2)]));

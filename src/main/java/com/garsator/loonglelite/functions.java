@@ -62,7 +62,7 @@ return _theoffset;
 public static String  _fittexttolabel(BA _ba,String _thestring,anywheresoftware.b4a.objects.LabelWrapper _thelabel) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 _su = new anywheresoftware.b4a.objects.StringUtils();
-while (_thelabel.getHeight()<_su.MeasureMultilineTextHeight(_thelabel.getObject(),_thestring)) {
+while (_thestring.length()>=3 && _thelabel.getHeight()<_su.MeasureMultilineTextHeight(_thelabel.getObject(),_thestring)) {
 _thestring = _trimtext(_ba,_thestring,anywheresoftware.b4a.keywords.Common.True);
  }
 ;
@@ -162,7 +162,7 @@ String _thedate = "";
 _thedate = mostCurrent._statemanager._getsetting(_ba,"briefHour","8")+":"+mostCurrent._statemanager._getsetting(_ba,"briefMinute","0")+":00";
 _firsttime = anywheresoftware.b4a.keywords.Common.DateTime.DateTimeParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()),_thedate);
 if (anywheresoftware.b4a.keywords.Common.DateTime.getNow()>=_firsttime) { 
-_firsttime = (long) (_firsttime+(anywheresoftware.b4a.keywords.Common.DateTime.TicksPerDay));
+_firsttime = anywheresoftware.b4a.keywords.Common.DateTime.Add(_firsttime,(int) (0),(int) (0),(int) (1));
  };
 anywheresoftware.b4a.keywords.Common.StartServiceAt(_ba,"LoongleSvc",_firsttime,anywheresoftware.b4a.keywords.Common.True);
 return "";

@@ -911,6 +911,8 @@ mostCurrent.repeatInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsOb
 return "";
 }
 public static String _loaditemlayout() throws Exception {
+// Each resume loads the layouts again, so the views of the last one go first.
+mostCurrent._activity.RemoveAllViews();
 mostCurrent._activity.LoadLayout("layout_02_activity_showitem", mostCurrent.activityBA);
 mostCurrent._scrollviewitemholder.getPanel().LoadLayout("layout_03_panel_itemform", mostCurrent.activityBA);
 // The scroll content ends 10 dip below the top of the notes panel.

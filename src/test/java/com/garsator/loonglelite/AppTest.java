@@ -85,9 +85,21 @@ public abstract class AppTest {
 		store._close();
 	}
 
-	/** A stored record: label, note, category, start, deadline, repeat period, notify period, icon. */
+	/** The record the app stores for an item: label, note, category, start and deadline, repeat and notify periods, icon 1. */
 	protected static String record(String label, String note, int category, long deadline, String repeat, String notify) {
-		return label + "__" + note + "__" + category + "__" + deadline + "__" + deadline + "__" + repeat + "__" + notify + "__1";
+		tapelineitemclass item = new tapelineitemclass();
+		item._label = label;
+		item._note = note;
+		item._rank = category;
+		item._startdate = item._basedate = deadline;
+		item._period = repeat;
+		item._notifyperiod = notify;
+		item._sortorder = 1;
+		try {
+			return database._encodeitem(null, item);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	/** Today at midnight plus the given days. */

@@ -57,14 +57,14 @@ public class ServicesTest extends AppTest {
 
 	@Test
 	public void dailyBriefNotifiesTheDueItemWhileTheAppIsClosed() throws Exception {
-		stored(record("Passport", "Renew it", 3, today(2), "D0", "W1"), record("Car", "", 3, today(30), "D0", "W1"));
+		stored(record("Passport__2", "Renew__it", 3, today(2), "D0", "W1"), record("Car", "", 3, today(30), "D0", "W1"));
 		ActivityController<main> mc = launchMain();
 		mc.pause().stop();
 		fire(loonglesvc.loonglesvc_BR.class);
 		Bundle n = notifications().get(0).extras;
 		assertEquals(1, notifications().size());
-		assertEquals("Passport", n.getString(Notification.EXTRA_TITLE));
-		assertEquals("Renew it", n.getString(Notification.EXTRA_TEXT));
+		assertEquals("Passport__2", n.getString(Notification.EXTRA_TITLE));
+		assertEquals("Renew__it", n.getString(Notification.EXTRA_TEXT));
 		assertEquals("Days left: 2", n.getString(Notification.EXTRA_INFO_TEXT));
 		Calendar next = Calendar.getInstance();
 		next.setTimeInMillis(alarm(loonglesvc.loonglesvc_BR.class).triggerAtTime);
@@ -72,7 +72,7 @@ public class ServicesTest extends AppTest {
 		assertTrue(next.getTimeInMillis() > System.currentTimeMillis() && next.getTimeInMillis() <= System.currentTimeMillis() + DAY);
 		mc.restart().resume();
 		idle();
-		assertEquals(List.of("Passport", "2"), rows(mc.get()));
+		assertEquals(List.of("Passport__2", "2"), rows(mc.get()));
 	}
 
 	@Test

@@ -236,6 +236,10 @@ public class ShowItemTest extends AppTest {
 		long eight = tomorrow.getTimeInMillis();
 		assertEquals(eight, event.getLongExtra("beginTime", 0));
 		assertEquals(eight + 3600000L, event.getLongExtra("endTime", 0));
+		// Back from the calendar: the screen is the same, not a second copy on top.
+		item.pause().stop().restart().resume();
+		idle();
+		assertEquals(1, withText(item.get().getWindow().getDecorView(), "PLAN").size());
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 		press("PLAN");
 		assertEquals("Sorry, no suitable calendar interface was found on your device.", ShadowToast.getTextOfLatestToast());

@@ -61,14 +61,14 @@ public class WidgetTest extends AppTest {
 
 	@Test
 	public void widgetShowsTheNearestDeadlinesAndAnswersTheHomeScreen() throws Exception {
-		stored(record("Passport", "", 3, today(3), "D0", "W1"), record("Dentist", "", 2, today(20), "D0", "W1"));
+		stored(record("Passport", "", 3, today(3), "D0", "W1"), record("Dentist__Smith", "", 2, today(20), "D0", "W1"));
 		home(AppWidgetManager.ACTION_APPWIDGET_ENABLED);
 		home(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 		assertEquals(List.of("3", "20", ""), tabs());
 		assertEquals("Passport", label(R.id.widgetsvc_labelsubject).getText().toString());
 		assertEquals(48, iconWidth());
 		click(R.id.widgetsvc_labeltab2);
-		assertEquals("Dentist", label(R.id.widgetsvc_labelsubject).getText().toString());
+		assertEquals("Dentist__Smith", label(R.id.widgetsvc_labelsubject).getText().toString());
 		click(R.id.widgetsvc_labelrunapp);
 		assertEquals(main.class.getName(), nextStartedActivity(context).getComponent().getClassName());
 		home(AppWidgetManager.ACTION_APPWIDGET_DISABLED);
