@@ -48,13 +48,19 @@ _itemsaslist.Add((Object)(_encodeitem(_ba,(tapelineitemclass)(_tapeitems.Get(_i)
 }
 return _itemsaslist;
 }
-// Fields are joined with "__". In label and note "^" is stored as "^c" and an underscore that
-// another one or the end follows as "^u", so no text holds or ends a "__"; line breaks in the
-// note are stored as "^^".
+// In label and note "^" is stored as "^c" and an underscore that another one or the end follows
+// as "^u", so no text holds or ends a "__".
+public static String  _escapetext(BA _ba,String _text) throws Exception{
+return _text.replace("^","^c").replaceAll("_(?=_|$)","^u");
+}
+public static String  _unescapetext(BA _ba,String _text) throws Exception{
+return _text.replace("^u","_").replace("^c","^");
+}
+// Fields are joined with "__"; line breaks in the note are stored as "^^".
 public static String  _encodeitem(BA _ba,tapelineitemclass _item) throws Exception{
 String _thestring = "";
-_thestring = _item._label.replace("^","^c").replaceAll("_(?=_|$)","^u")+"__";
-_thestring = _thestring+_item._note.replace("^","^c").replaceAll("_(?=_|$)","^u").replace(Common.CRLF,"^^")+"__";
+_thestring = _escapetext(_ba,_item._label)+"__";
+_thestring = _thestring+_escapetext(_ba,_item._note).replace(Common.CRLF,"^^")+"__";
 _thestring = _thestring+BA.NumberToString(_item._rank)+"__";
 _thestring = _thestring+BA.NumberToString(_item._startdate)+"__";
 _thestring = _thestring+BA.NumberToString(_item._basedate)+"__";
@@ -91,10 +97,10 @@ Arrays.fill(new String[0],"");
 _data = Regex.Split("__",_line);
 _item = new tapelineitemclass();
 _item._initialize(_ba.processBA == null ? _ba : _ba.processBA);
-_item._label = _data[(int) (0)].replace("^u","_").replace("^c","^");
+_item._label = _unescapetext(_ba,_data[(int) (0)]);
 _thestring = _data[(int) (1)];
 // This reverses the escapes from _encodeitem, line breaks first.
-_thestring = _thestring.replace("^^",Common.CRLF).replace("^u","_").replace("^c","^");
+_thestring = _unescapetext(_ba,_thestring.replace("^^",Common.CRLF));
 _item._note = _thestring;
 // Numbers are parsed as doubles and then cast, so both "5" and "5.0" give 5.
 _item._rank = (int) (Double.parseDouble(_data[(int) (2)]));

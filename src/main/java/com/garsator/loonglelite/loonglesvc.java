@@ -202,13 +202,13 @@ for (; index8 < groupLen8;index8++){
 _tapelinestring = BA.ObjectToString(group8.Get(index8));
 _partsstring = new String[(int)(0)];
 java.util.Arrays.fill(_partsstring,"");
-// Stored entries are "__"-separated fields; "^^" stands for a line break in the note, "^u" and
-// "^c" for "_" and "^" (database._encodeitem)
+// Stored entries are "__"-separated fields; "^^" stands for a line break in the note, and
+// database's escapes are undone
 _partsstring = anywheresoftware.b4a.keywords.Common.Regex.Split("__",_tapelinestring);
 _tempitem = new tapelineitemclass();
 _tempitem._initialize(processBA);
-_tempitem._label = _partsstring[(int)(0)].replace("^u","_").replace("^c","^");
-_tempitem._note = _partsstring[(int)(1)].replace("^^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CRLF)).replace("^u","_").replace("^c","^");
+_tempitem._label = mostCurrent._database._unescapetext(processBA,_partsstring[(int)(0)]);
+_tempitem._note = mostCurrent._database._unescapetext(processBA,_partsstring[(int)(1)].replace("^^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CRLF)));
 _tempitem._rank = (int)(Double.parseDouble(_partsstring[(int)(2)]));
 _tempitem._startdate = (long)(Double.parseDouble(_partsstring[(int)(3)]));
 _tempitem._basedate = (long)(Double.parseDouble(_partsstring[(int)(4)]));

@@ -318,12 +318,11 @@ _sref = BA.ObjectToString(group.Get(index));
 _split = new String[(int) (0)];
 java.util.Arrays.fill(_split,"");
 // Each stored string is a "__"-separated record that needs at least 8 fields. Fields 0, 2, 4, 6
-// and 7 are used, and a shorter record or a non-numeric field throws. The label's "^u" and "^c"
-// stand for "_" and "^" (database._encodeitem).
+// and 7 are used, and a shorter record or a non-numeric field throws.
 _split = anywheresoftware.b4a.keywords.Common.Regex.Split("__",_sref);
 _tblitem = new tapelineitemclass();
 _tblitem._initialize(processBA);
-_tblitem._label /*String*/  = _split[(int) (0)].replace("^u","_").replace("^c","^");
+_tblitem._label /*String*/  = mostCurrent._database._unescapetext(processBA,_split[(int) (0)]);
 _tblitem._rank /*int*/  = (int) (Double.parseDouble(_split[(int) (2)]));
 _tblitem._basedate /*long*/  = (long) (Double.parseDouble(_split[(int) (4)]));
 _tblitem._notifyperiod /*String*/  = _split[(int) (6)];
