@@ -61,12 +61,12 @@ public static String  _encodeitem(BA _ba,tapelineitemclass _item) throws Excepti
 String _thestring = "";
 _thestring = _escapetext(_ba,_item._label)+"__";
 _thestring = _thestring+_escapetext(_ba,_item._note).replace(Common.CRLF,"^^")+"__";
-_thestring = _thestring+BA.NumberToString(_item._rank)+"__";
+_thestring = _thestring+BA.NumberToString(_item._categoryid)+"__";
 _thestring = _thestring+BA.NumberToString(_item._startdate)+"__";
 _thestring = _thestring+BA.NumberToString(_item._basedate)+"__";
-_thestring = _thestring+_item._period+"__";
+_thestring = _thestring+_item._repeatperiod+"__";
 _thestring = _thestring+_item._notifyperiod+"__";
-_thestring = _thestring+BA.NumberToString(_item._sortorder);
+_thestring = _thestring+BA.NumberToString(_item._iconnumber);
 return (_thestring);
 }
 public static String  _initstore(BA _ba) throws Exception{
@@ -103,12 +103,12 @@ _thestring = _data[(int) (1)];
 _thestring = _unescapetext(_ba,_thestring.replace("^^",Common.CRLF));
 _item._note = _thestring;
 // Numbers are parsed as doubles and then cast, so both "5" and "5.0" give 5.
-_item._rank = (int) (Double.parseDouble(_data[(int) (2)]));
+_item._categoryid = (int) (Double.parseDouble(_data[(int) (2)]));
 _item._startdate = (long) (Double.parseDouble(_data[(int) (3)]));
 _item._basedate = (long) (Double.parseDouble(_data[(int) (4)]));
-_item._period = _data[(int) (5)];
+_item._repeatperiod = _data[(int) (5)];
 _item._notifyperiod = _data[(int) (6)];
-_item._sortorder = (int) (Double.parseDouble(_data[(int) (7)]));
+_item._iconnumber = (int) (Double.parseDouble(_data[(int) (7)]));
 mostCurrent._globals._tapelines._additem(_item);
  }
  };
@@ -120,14 +120,14 @@ _item = new tapelineitemclass();
 _item._initialize(_ba.processBA == null ? _ba : _ba.processBA);
 _item._label = mostCurrent._globals._translator.GetText("Rate Loongle on Google Play");
 _item._note = mostCurrent._globals._translator.GetText("It really help developers to do better apps.");
-_item._rank = (int) (5);
-_item._period = "D14";
+_item._categoryid = (int) (5);
+_item._repeatperiod = "D14";
 _item._notifyperiod = "W1";
-// The memo "D14" doubles as the offset string, so the start date is today's timestamp plus 14
+// The repeat period "D14" doubles as the offset string, so the start date is today's timestamp plus 14
 // days.
-_item._startdate = mostCurrent._functions._adddateoffset(_ba,mostCurrent._globals._timestamp,_item._period,Common.True);
+_item._startdate = mostCurrent._functions._adddateoffset(_ba,mostCurrent._globals._timestamp,_item._repeatperiod,Common.True);
 _item._basedate = _item._startdate;
-_item._sortorder = (int) (1);
+_item._iconnumber = (int) (1);
 mostCurrent._globals._tapelines._additem(_item);
 mostCurrent._main._pendinghelpopen = Common.True;
  };

@@ -209,12 +209,12 @@ _tempitem = new tapelineitemclass();
 _tempitem._initialize(processBA);
 _tempitem._label = mostCurrent._database._unescapetext(processBA,_partsstring[(int)(0)]);
 _tempitem._note = mostCurrent._database._unescapetext(processBA,_partsstring[(int)(1)].replace("^^",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.CRLF)));
-_tempitem._rank = (int)(Double.parseDouble(_partsstring[(int)(2)]));
+_tempitem._categoryid = (int)(Double.parseDouble(_partsstring[(int)(2)]));
 _tempitem._startdate = (long)(Double.parseDouble(_partsstring[(int)(3)]));
 _tempitem._basedate = (long)(Double.parseDouble(_partsstring[(int)(4)]));
-_tempitem._period = _partsstring[(int)(5)];
+_tempitem._repeatperiod = _partsstring[(int)(5)];
 _tempitem._notifyperiod = _partsstring[(int)(6)];
-_tempitem._sortorder = (int)(Double.parseDouble(_partsstring[(int)(7)]));
+_tempitem._iconnumber = (int)(Double.parseDouble(_partsstring[(int)(7)]));
 _tltl.Add((Object)(_tempitem));
  }
 };
@@ -226,11 +226,11 @@ final int limit26 = (int) (_tltl.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit26 ;_i = _i + step26 ) {
 _tl = (tapelineitemclass)(_tltl.Get(_i));
-if (_tl.getDaysToEnd()<=0) { 
+if (_tl.getDaysToNotify()<=0) { 
 if (_recenttapelines.getSize()<5) { 
 _recenttapelines.Add((Object)(_tl));};
 _overduecounter = (int) (_overduecounter+1);
-if (_tl.getDaysSinceBase()<0) { 
+if (_tl.getDaysLeft()<0) { 
 _missedtapelines = (int) (_missedtapelines+1);
  };
  };
@@ -265,11 +265,11 @@ _tl = (tapelineitemclass)(_recenttapelines.Get((int)(0)));
 _notificationbuilder.setTicker(_tl._label);
 _notificationbuilder.setContentTitle(_tl._label);
 if (_tl._note.equals("")) { 
-_notificationbuilder.setContentText(_translator.GetText("Days left:")+" "+BA.NumberToString(_tl.getDaysSinceBase()));
+_notificationbuilder.setContentText(_translator.GetText("Days left:")+" "+BA.NumberToString(_tl.getDaysLeft()));
 _notificationbuilder.setContentInfo("");
  }else {
 _notificationbuilder.setContentText(_tl._note);
-_notificationbuilder.setContentInfo(_translator.GetText("Days left:")+" "+BA.NumberToString(_tl.getDaysSinceBase()));
+_notificationbuilder.setContentInfo(_translator.GetText("Days left:")+" "+BA.NumberToString(_tl.getDaysLeft()));
  };
  }else {
 _notificationbuilder.setTicker(_translator.GetText("Deadlines to take care of:")+" "+BA.NumberToString(_overduecounter));
@@ -293,7 +293,7 @@ final int limit45 = (int) (_theloopended-1);
 _i = (int) (0) ;
 for (;_i <= limit45 ;_i = _i + step45 ) {
 _tl = (tapelineitemclass)(_recenttapelines.Get(_i));
-_inboxstyle.setAddLine("["+BA.NumberToString(_tl.getDaysSinceBase())+"] "+_tl._label);
+_inboxstyle.setAddLine("["+BA.NumberToString(_tl.getDaysLeft())+"] "+_tl._label);
  }
 };
 if (_overduecounter>_theloopended) { 

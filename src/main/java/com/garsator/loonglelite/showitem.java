@@ -469,7 +469,7 @@ if (globals._timestamp < globals._tapelineitem._basedate) {
 } else {
  // The text after the unit letter is the repeat amount. Zero means no repetition, so the past or
  // today's date is kept and only startdate is aligned to it.
- if (Double.parseDouble(globals._tapelineitem._period.substring(1)) > 0.0) {
+ if (Double.parseDouble(globals._tapelineitem._repeatperiod.substring(1)) > 0.0) {
   BitmapDrawable dialogIcon = new BitmapDrawable();
   dialogIcon.Initialize((Bitmap) Common.Null);
   dialogIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("question"));
@@ -487,11 +487,11 @@ if (globals._timestamp < globals._tapelineitem._basedate) {
    // The first step always runs, so startdate becomes the last passed deadline and basedate the
    // next one. If the offset adds seven days for "D7", a base on day 1 with today on day 20 ends
    // as start 15 and base 22.
-   globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._period, true);
+   globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._repeatperiod, true);
    //step forward until the deadline lies in the future
    while (globals._tapelineitem._basedate <= globals._timestamp) {
     globals._tapelineitem._startdate = globals._tapelineitem._basedate;
-    globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._period, true);
+    globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._repeatperiod, true);
    }
   }
  } else {
@@ -513,7 +513,7 @@ if (Common.Not(globals._tapelineitem._basedate == globals._tapelineitem._startda
  if (response == DialogResponse.POSITIVE) {
   // The deadline is recomputed from the last occurrence, not from today, and is stepped only once,
   // so it may still lie in the past.
-  globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._period, true);
+  globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._repeatperiod, true);
   mostCurrent.tapelineUi._bindtapeline(mostCurrent._l03paneltapelineholder, globals._tapelineitem);
   mostCurrent._l03buttondate.setText(DateTime.Date(globals._tapelineitem._basedate));
  }
@@ -529,7 +529,7 @@ return "";
 public static String _categoryiconselect_click(int index, int returncode) throws Exception {
 functions._vibrateifenabled(mostCurrent.activityBA);
 // returncode is the chosen icon number, which _loadiconbitmap uses as the file suffix.
-globals._tapelineitem._sortorder = returncode;
+globals._tapelineitem._iconnumber = returncode;
 _loadiconbitmap();
 main._pendingtaperefresh = true;
 return "";
@@ -595,7 +595,7 @@ case 1: {
  break; }
 case 2: {
  // An amount of zero means no repeat period, and repeating is refused before edit mode is entered.
- if (globals._tapelineitem._period.substring(1).equals(BA.NumberToString(0))) {
+ if (globals._tapelineitem._repeatperiod.substring(1).equals(BA.NumberToString(0))) {
   BitmapDrawable dialogIcon = new BitmapDrawable();
   dialogIcon.Initialize((Bitmap) Common.Null);
   dialogIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("warning"));
@@ -608,7 +608,7 @@ case 2: {
  int response;
  // When no days have passed since the base date, the question is skipped and the current interval
  // is kept.
- if (Common.Not(globals._tapelineitem.getDaysSinceBase() == 0)) {
+ if (Common.Not(globals._tapelineitem.getDaysLeft() == 0)) {
   BitmapDrawable dialogIcon = new BitmapDrawable();
   dialogIcon.Initialize((Bitmap) Common.Null);
   dialogIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("question"));
@@ -632,7 +632,7 @@ case 2: {
  }
  // Only Yes or No move the deadline. Cancel leaves both dates as they were.
  if (response == DialogResponse.POSITIVE || response == DialogResponse.NEGATIVE) {
-  globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._period, true);
+  globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._repeatperiod, true);
   mostCurrent._l03buttondate.setText(DateTime.Date(globals._tapelineitem._basedate));
   mostCurrent.tapelineUi._bindtapeline(mostCurrent._l03paneltapelineholder, globals._tapelineitem);
   main._pendingtaperefresh = true;
@@ -753,14 +753,14 @@ public static String _populateform() throws Exception {
 mostCurrent._l03edittextsubject.setText(globals._tapelineitem._label);
 mostCurrent._l03edittextsubject.setHint(globals._translator.GetText("Enter subject here"));
 mostCurrent._l03buttondate.setText(DateTime.Date(globals._tapelineitem._basedate));
-mostCurrent._l03buttonrepeat.setText(globals._translator.GetText("Every ") + _getperiodtext(globals._tapelineitem._period, "OnceIn"));
-mostCurrent._l03buttoncategory.setText(categories._getcategory(mostCurrent.activityBA, globals._tapelineitem._rank).Title);
+mostCurrent._l03buttonrepeat.setText(globals._translator.GetText("Every ") + _getperiodtext(globals._tapelineitem._repeatperiod, "OnceIn"));
+mostCurrent._l03buttoncategory.setText(categories._getcategory(mostCurrent.activityBA, globals._tapelineitem._categoryid).Title);
 mostCurrent._l03buttonnotify.setText(_getperiodtext(globals._tapelineitem._notifyperiod, "ItIs") + globals._translator.GetText(" before"));
 mostCurrent._l03edittextnotes.setText(globals._tapelineitem._note);
 mostCurrent._l03edittextnotes.setHint(globals._translator.GetText("Enter notes here"));
-// Uses the same asset path rule as _loadiconbitmap. A rank and icon pair with no file fails to
+// Uses the same asset path rule as _loadiconbitmap. A category and icon pair with no file fails to
 // load.
-mostCurrent._l03imageviewicon.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cat_icon_" + BA.NumberToString(Common.DipToCurrent(48)) + "/category_" + BA.NumberToString(globals._tapelineitem._rank) + "_" + BA.NumberToString(globals._tapelineitem._sortorder) + ".png").getObject());
+mostCurrent._l03imageviewicon.setBitmap(Common.LoadBitmap(File.getDirAssets(), "cat_icon_" + BA.NumberToString(Common.DipToCurrent(48)) + "/category_" + BA.NumberToString(globals._tapelineitem._categoryid) + "_" + BA.NumberToString(globals._tapelineitem._iconnumber) + ".png").getObject());
 return "";
 }
 public static String _getperiodtext(String period, String mode) throws Exception {
@@ -907,7 +907,7 @@ mostCurrent.notifyInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsOb
 return "";
 }
 public static String _showrepeatinput() throws Exception {
-mostCurrent.repeatInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Repetition"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("repeat_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("check")), globals._tapelineitem._period, globals._translator, BA.ObjectToBoolean(statemanager._getsetting(mostCurrent.activityBA, "hapticFeedback", BA.ObjectToString(false))), getObject(), "RepeatPeriodIntervalInput_Handler");
+mostCurrent.repeatInput._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Repetition"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("repeat_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("check")), globals._tapelineitem._repeatperiod, globals._translator, BA.ObjectToBoolean(statemanager._getsetting(mostCurrent.activityBA, "hapticFeedback", BA.ObjectToString(false))), getObject(), "RepeatPeriodIntervalInput_Handler");
 return "";
 }
 public static String _loaditemlayout() throws Exception {
@@ -980,7 +980,7 @@ QuickAction3D qa = new QuickAction3D();
 qa.Initialize(processBA, "CategoryIconSelect", 1);
 qa.setAnimStyle(3);
 BitmapDrawable bm = new BitmapDrawable();
-categories._categorytype category = categories._getcategory(mostCurrent.activityBA, globals._tapelineitem._rank);
+categories._categorytype category = categories._getcategory(mostCurrent.activityBA, globals._tapelineitem._categoryid);
 int numberOfIcons = category.NumberOfIcons;
 ActionItem[] ai = new ActionItem[numberOfIcons];
 for (int i = 0; i < ai.length; i++) {
@@ -1059,7 +1059,7 @@ return "";
 }
 public static String _focusrepeatinput() throws Exception {
 Phone.HideKeyboard(mostCurrent._activity);
-mostCurrent.repeatInput._setvalue(globals._tapelineitem._period);
+mostCurrent.repeatInput._setvalue(globals._tapelineitem._repeatperiod);
 mostCurrent._l03edittextfocuseliminator.RequestFocus();
 mostCurrent.repeatInput._showalphapanel();
 return "";
@@ -1087,8 +1087,8 @@ return "";
  * A new period may move the deadline, so the period-change check runs after every change.
  */
 public static String _repeatperiodintervalinput_handler(String input) throws Exception {
-globals._tapelineitem._period = input;
-mostCurrent._l03buttonrepeat.setText(globals._translator.GetText("Every ") + _getperiodtext(globals._tapelineitem._period, "OnceIn"));
+globals._tapelineitem._repeatperiod = input;
+mostCurrent._l03buttonrepeat.setText(globals._translator.GetText("Every ") + _getperiodtext(globals._tapelineitem._repeatperiod, "OnceIn"));
 _checkrepeatperiodchange();
 return "";
 }
@@ -1098,13 +1098,13 @@ return "";
  */
 public static String _copyitemtoglobals() throws Exception {
 globals._tapelineitem._startdate = _tapelineitem._startdate;
-globals._tapelineitem._rank = _tapelineitem._rank;
+globals._tapelineitem._categoryid = _tapelineitem._categoryid;
 globals._tapelineitem._notifyperiod = _tapelineitem._notifyperiod;
 globals._tapelineitem._basedate = _tapelineitem._basedate;
-globals._tapelineitem._sortorder = _tapelineitem._sortorder;
+globals._tapelineitem._iconnumber = _tapelineitem._iconnumber;
 globals._tapelineitem.groupKey = _tapelineitem.groupKey;
 globals._tapelineitem._note = _tapelineitem._note;
-globals._tapelineitem._period = _tapelineitem._period;
+globals._tapelineitem._repeatperiod = _tapelineitem._repeatperiod;
 globals._tapelineitem._label = _tapelineitem._label;
 return "";
 }
@@ -1114,13 +1114,13 @@ return "";
 public static String _copyglobalstoitem() throws Exception {
 _tapelineitem._initialize(processBA);
 _tapelineitem._startdate = globals._tapelineitem._startdate;
-_tapelineitem._rank = globals._tapelineitem._rank;
+_tapelineitem._categoryid = globals._tapelineitem._categoryid;
 _tapelineitem._notifyperiod = globals._tapelineitem._notifyperiod;
 _tapelineitem._basedate = globals._tapelineitem._basedate;
-_tapelineitem._sortorder = globals._tapelineitem._sortorder;
+_tapelineitem._iconnumber = globals._tapelineitem._iconnumber;
 _tapelineitem.groupKey = globals._tapelineitem.groupKey;
 _tapelineitem._note = globals._tapelineitem._note;
-_tapelineitem._period = globals._tapelineitem._period;
+_tapelineitem._repeatperiod = globals._tapelineitem._repeatperiod;
 _tapelineitem._label = globals._tapelineitem._label;
 return "";
 }
@@ -1130,8 +1130,8 @@ functions._vibrateifenabled(mostCurrent.activityBA);
 if (result > -1) {
  mostCurrent._l03buttoncategory.setText(categories._getcategory(mostCurrent.activityBA, result).Title);
  // Icon numbers start at 1 in every category, so a new category always starts on its first icon.
- globals._tapelineitem._sortorder = 1;
- globals._tapelineitem._rank = result;
+ globals._tapelineitem._iconnumber = 1;
+ globals._tapelineitem._categoryid = result;
  _loadiconbitmap();
 }
 return "";
@@ -1146,8 +1146,8 @@ return "";
 }
 public static String _loadiconbitmap() throws Exception {
 // The asset folder depends on the pixel size of 48 dip. At density 2 this gives
-// "cat_icon_96/category_3_1.png" for rank 3 and icon 1.
-String imagePath = "cat_icon_" + BA.NumberToString(Common.DipToCurrent(48)) + "/category_" + BA.NumberToString(globals._tapelineitem._rank) + "_" + BA.NumberToString(globals._tapelineitem._sortorder) + ".png";
+// "cat_icon_96/category_3_1.png" for category 3 and icon 1.
+String imagePath = "cat_icon_" + BA.NumberToString(Common.DipToCurrent(48)) + "/category_" + BA.NumberToString(globals._tapelineitem._categoryid) + "_" + BA.NumberToString(globals._tapelineitem._iconnumber) + ".png";
 mostCurrent._l03imageviewicon.setBitmap(Common.LoadBitmap(File.getDirAssets(), imagePath).getObject());
 return "";
 }

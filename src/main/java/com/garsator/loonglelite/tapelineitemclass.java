@@ -13,8 +13,9 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 
 /**
- * Holds one item's label, notes, base date and a period string that turns the base date into an
- * end date.
+ * Holds one tapeline: label, notes, category and icon, its deadline (base date) and last occurrence
+ * (start date), the repeat period and the notify period, which moves the deadline back to the day
+ * notifications start.
  */
 public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDelegator
 {
@@ -26,7 +27,7 @@ public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDe
 
 	public String _note = "";
 
-	public String _period = "";
+	public String _repeatperiod = "";
 
 	public String _notifyperiod = "";
 
@@ -36,9 +37,9 @@ public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDe
 
 	public long _basedate = 0;
 
-	public int _rank = 0;
+	public int _categoryid = 0;
 
-	public int _sortorder = 0;
+	public int _iconnumber = 0;
 
 	public int _itemtype = 0;
 
@@ -83,37 +84,37 @@ public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDe
 	{
 		_label = "";
 		_note = "";
-		_period = "";
+		_repeatperiod = "";
 		_notifyperiod = "";
 		groupKey = "";
 		_startdate = 0L;
 		_basedate = 0L;
-		_rank = 0;
-		_sortorder = 0;
+		_categoryid = 0;
+		_iconnumber = 0;
 		_itemtype = 0;
 		return "";
 	}
 
-	public long getShiftedDate() throws Exception
+	public long getNotifyDate() throws Exception
 	{
 		return shiftDate(_basedate, _notifyperiod, false);
 	}
 
-	// period is a unit letter (D, W, M or Y) followed by a count; the count is negated unless isPast is true
-	public long shiftDate(long dt, String period, boolean isPast) throws Exception
+	// period is a unit letter (D, W, M or Y) followed by a count; the count is negated unless forward is true
+	public long shiftDate(long dt, String period, boolean forward) throws Exception
 	{
 		// An empty period throws here. The letter match below is case-sensitive, so "d3" falls to
 		// the default branch.
-		char frame = BA.ObjectToChar(period.substring(0, 1));
+		char unit = BA.ObjectToChar(period.substring(0, 1));
 		// Parsed as a double and then truncated, so "M1.9" gives 1. A period with no count after
 		// the letter throws.
 		int amount = (int) Double.parseDouble(period.substring(1));
-		if (Common.Not(isPast))
+		if (Common.Not(forward))
 		{
-			// With isPast false, "W2" becomes -2 and the date moves back 14 days.
+			// With forward false, "W2" becomes -2 and the date moves back 14 days.
 			amount *= -1;
 		}
-		switch (BA.switchObjectToInt(frame,BA.ObjectToChar("D"),BA.ObjectToChar("W"),BA.ObjectToChar("M"),BA.ObjectToChar("Y")))
+		switch (BA.switchObjectToInt(unit,BA.ObjectToChar("D"),BA.ObjectToChar("W"),BA.ObjectToChar("M"),BA.ObjectToChar("Y")))
 		{
 			case 0: 
 			{
@@ -144,52 +145,52 @@ public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDe
 		return dt;
 	}
 
-	public int getDaysToEnd() throws Exception
+	public int getDaysToNotify() throws Exception
 	{
-		// Day count from globals._timestamp to the shifted date.
-		return dateutils._periodbetweenindays(getActivityBA(), globals._timestamp, getShiftedDate()).Days;
+		// Day count from globals._timestamp to the notify date.
+		return dateutils._periodbetweenindays(getActivityBA(), globals._timestamp, getNotifyDate()).Days;
 	}
 
-	public int daysToEndFrom(long dt) throws Exception
+	public int daysToNotifyFrom(long dt) throws Exception
 	{
-		return dateutils._periodbetweenindays(getActivityBA(), dt, getShiftedDate()).Days;
+		return dateutils._periodbetweenindays(getActivityBA(), dt, getNotifyDate()).Days;
 	}
 
-	public int getDaysSinceBase() throws Exception
+	public int getDaysLeft() throws Exception
 	{
 		return dateutils._periodbetweenindays(getActivityBA(), globals._timestamp, _basedate).Days;
 	}
 
-	public int daysSinceBaseFrom(long dt) throws Exception
+	public int daysLeftFrom(long dt) throws Exception
 	{
 		return dateutils._periodbetweenindays(getActivityBA(), dt, _basedate).Days;
 	}
 
-	// 3: before the base date, 2: within the period, 1: up to a week after it, 0: later
+	// 3: past the base date, 2: within the notify period, 1: up to a week before it, 0: later
 	public int getRelativePosition(int offset) throws Exception
 	{
-		int rst = 0;
+		int position = 0;
 		// The offset is added to both counts, which moves the reference day. The checks below run
-		// in order, so "before base" wins over the others.
-		int prev = getDaysSinceBase() + offset;
-		int mid = getDaysToEnd() + offset;
-		if (( prev < 0 )) 
+		// in order, so "past the base date" wins over the others.
+		int daysLeft = getDaysLeft() + offset;
+		int daysToNotify = getDaysToNotify() + offset;
+		if (( daysLeft < 0 )) 
 		{
-rst = (int)3;
+position = 3;
 		}
-		else if ((( prev >= 0 ) && ( mid <= 0 ))) 
+		else if ((( daysLeft >= 0 ) && ( daysToNotify <= 0 ))) 
 		{
-rst = (int)2;
+position = 2;
 		}
-		else if ((( mid <= 7 ))) 
+		else if ((( daysToNotify <= 7 ))) 
 		{
-rst = (int)1;
+position = 1;
 		}
-		else if ((( mid > 7 ))) 
+		else if ((( daysToNotify > 7 ))) 
 		{
-rst = (int)0;
+position = 0;
 		}
-		return rst;
+		return position;
 	}
 
 	/**
@@ -197,26 +198,26 @@ rst = (int)0;
 	 */
 	public int getRelativePositionOf(long dt) throws Exception
 	{
-		int rst = 0;
-		int prev = daysSinceBaseFrom(dt);
-		int mid = daysToEndFrom(dt);
-		if (( prev < 0 )) 
+		int position = 0;
+		int daysLeft = daysLeftFrom(dt);
+		int daysToNotify = daysToNotifyFrom(dt);
+		if (( daysLeft < 0 )) 
 		{
-rst = (int)3;
+position = 3;
 		}
-		else if ((( prev >= 0 ) && ( mid <= 0 ))) 
+		else if ((( daysLeft >= 0 ) && ( daysToNotify <= 0 ))) 
 		{
-rst = (int)2;
+position = 2;
 		}
-		else if ((( mid <= 7 ))) 
+		else if ((( daysToNotify <= 7 ))) 
 		{
-rst = (int)1;
+position = 1;
 		}
-		else if ((( mid > 7 ))) 
+		else if ((( daysToNotify > 7 ))) 
 		{
-rst = (int)0;
+position = 0;
 		}
-		return rst;
+		return position;
 	}
 
 	public String _initialize(BA ba) throws Exception

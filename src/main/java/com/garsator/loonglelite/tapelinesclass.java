@@ -116,7 +116,7 @@ public class tapelinesclass extends B4AClass.ImplB4AClass implements BA.SubDeleg
 		return "";
 	}
 
-	// Sorts the items ascending by their days since the base date
+	// Sorts the items ascending by their days left until the base date
 	public String sortItemsByKey() throws Exception
 	{
 		tapelineitemclass item = null;
@@ -133,7 +133,7 @@ public class tapelinesclass extends B4AClass.ImplB4AClass implements BA.SubDeleg
 				_sorthelper helper = new _sorthelper();
 				helper.Initialize();
 				// Each key is computed once against globals._timestamp before sorting.
-				helper.Key = item.getDaysSinceBase();
+				helper.Key = item.getDaysLeft();
 				helper.Value = (Object)(item);
 				toSort.Add((Object)(helper));
 				index4++;

@@ -197,7 +197,7 @@ _l04panelrightnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (-4
 _l04panelleftnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (3))));
 _l04panelrightnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (-3))));
  };
-_daystextsize = _item.getDaysSinceBase();
+_daystextsize = _item.getDaysLeft();
 _l04labelnumberleft3.setTextSize((float) (_gettextsizefor(_daystextsize+3)));
 _l04labelnumberleft2.setTextSize((float) (_gettextsizefor(_daystextsize+2)));
 _l04labelnumberleft1.setTextSize((float) (_gettextsizefor(_daystextsize+1)));
@@ -252,13 +252,13 @@ _buttonpanelmain.setTag((Object)(_i));
 _buttonpanelmain.setBackground((android.graphics.drawable.Drawable)(_theme._getpressedstatedrawable().getObject()));
 _imageviewtapeshadow.setBackground((android.graphics.drawable.Drawable)(_globals._androidresources.GetApplicationDrawable("tapelineshadow")));
 // The folder is named after 48 dip in pixels, e.g. 96 at density 2 gives
-// "cat_icon_96/category_3_1.png" for rank 3 and sort order 1.
-_imageviewicon.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"cat_icon_"+BA.NumberToString(__c.DipToCurrent((int) (48)))+"/category_"+BA.NumberToString(_item._rank)+"_"+BA.NumberToString(_item._sortorder)+".png").getObject()));
+// "cat_icon_96/category_3_1.png" for category 3 and icon 1.
+_imageviewicon.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"cat_icon_"+BA.NumberToString(__c.DipToCurrent((int) (48)))+"/category_"+BA.NumberToString(_item._categoryid)+"_"+BA.NumberToString(_item._iconnumber)+".png").getObject()));
 _labelsubject.setText((Object)(_functions._fittexttolabel(ba,_item._label,_labelsubject)));
 _labelsubject.setTextColor(_theme.strokeColor);
 _labelsubject.setTypeface((android.graphics.Typeface)(_theme.getDefaultTypeface().getObject()));
-_labelnumber.setText((Object)(_item.getDaysSinceBase()));
-_labelnumber.setTextSize((float) (_gettextsizefor(__c.Abs(_item.getDaysSinceBase()))));
+_labelnumber.setText((Object)(_item.getDaysLeft()));
+_labelnumber.setTextSize((float) (_gettextsizefor(__c.Abs(_item.getDaysLeft()))));
 _labelnumber.setTypeface((android.graphics.Typeface)(_theme.getDefaultTypeface().getObject()));
 _labelnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (0))));
 _panelleftnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (1))));
@@ -345,7 +345,7 @@ _item = new com.garsator.loonglelite.tapelineitemclass();
 _item = _tapelines._getitem(_i);
 // A category filter wins over the search text
 if (_filtercategory>0) { 
-if (_item._rank==_filtercategory) { 
+if (_item._categoryid==_filtercategory) { 
 _addlistitem(_i);};
  }else 
 { if (__c.Not(_searchtext.equals(""))) { 

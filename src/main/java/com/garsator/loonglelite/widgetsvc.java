@@ -173,7 +173,7 @@ _remoteviews.SetImage(processBA,"ImageViewBckgr",_bd.getBitmap());
 if (_tabscount>0) { 
 _remoteviews.SetText(processBA,"LabelSubject",mostCurrent._statemanager._getsetting(processBA,"tabSubject"+BA.NumberToString(_activetab)));
 // The icon path depends on screen density. At a density of 2.0, 48 dip becomes 96, giving for
-// example cat_icon_96/category_3_5.png from the stored icon and category ids.
+// example cat_icon_96/category_3_5.png from the stored category and icon numbers.
 _remoteviews.SetImage(processBA,"ImageViewIcon",(Bitmap)(Common.LoadBitmap(Common.File.getDirAssets(),"cat_icon_"+BA.NumberToString(Common.DipToCurrent((int) (48)))+"/category_"+mostCurrent._statemanager._getsetting(processBA,"tabIconFile"+BA.NumberToString(_activetab))+".png").getObject()));
 }
 else {
@@ -323,11 +323,11 @@ _split = anywheresoftware.b4a.keywords.Common.Regex.Split("__",_sref);
 _tblitem = new tapelineitemclass();
 _tblitem._initialize(processBA);
 _tblitem._label /*String*/  = mostCurrent._database._unescapetext(processBA,_split[(int) (0)]);
-_tblitem._rank /*int*/  = (int) (Double.parseDouble(_split[(int) (2)]));
+_tblitem._categoryid /*int*/  = (int) (Double.parseDouble(_split[(int) (2)]));
 _tblitem._basedate /*long*/  = (long) (Double.parseDouble(_split[(int) (4)]));
 _tblitem._notifyperiod /*String*/  = _split[(int) (6)];
-_tblitem._sortorder /*int*/  = (int) (Double.parseDouble(_split[(int) (7)]));
-if (_tblitem.daysToEndFrom(_today)<=0) { 
+_tblitem._iconnumber /*int*/  = (int) (Double.parseDouble(_split[(int) (7)]));
+if (_tblitem.daysToNotifyFrom(_today)<=0) { 
 _overduetaps.Add((Object)(_tblitem));
 }else {
 _next3days.Add((Object)(_tblitem));
@@ -343,18 +343,18 @@ _i = (int) (1) ;
 for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
 if (_overduetaps.getSize()!=0) { 
 _tlitm = (tapelineitemclass)(_overduetaps.Get((int) (0)));
-mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm.daysSinceBaseFrom(_today)));
+mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm.daysLeftFrom(_today)));
 mostCurrent._statemanager._setsetting(processBA,"tabSubject"+BA.NumberToString(_i),_tlitm._label /*String*/ );
-mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._rank /*int*/ )+"_"+BA.NumberToString(_tlitm._sortorder /*int*/ ));
+mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._categoryid /*int*/ )+"_"+BA.NumberToString(_tlitm._iconnumber /*int*/ ));
 mostCurrent._statemanager._setsetting(processBA,"tabColorStatus"+BA.NumberToString(_i),BA.NumberToString(_tlitm.getRelativePositionOf(_today)));
 _tabscount = (int) (_tabscount+1);
 _overduetaps.RemoveAt((int) (0));
  }else 
 { if (_next3days.getSize()!=0) { 
 _tlitm = (tapelineitemclass)(_next3days.Get((int) (0)));
-mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm.daysSinceBaseFrom(_today)));
+mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm.daysLeftFrom(_today)));
 mostCurrent._statemanager._setsetting(processBA,"tabSubject"+BA.NumberToString(_i),_tlitm._label /*String*/ );
-mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._rank /*int*/ )+"_"+BA.NumberToString(_tlitm._sortorder /*int*/ ));
+mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._categoryid /*int*/ )+"_"+BA.NumberToString(_tlitm._iconnumber /*int*/ ));
 mostCurrent._statemanager._setsetting(processBA,"tabColorStatus"+BA.NumberToString(_i),BA.NumberToString(_tlitm.getRelativePositionOf(_today)));
 _tabscount = (int) (_tabscount+1);
 _next3days.RemoveAt((int) (0));

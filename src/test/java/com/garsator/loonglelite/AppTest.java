@@ -90,11 +90,11 @@ public abstract class AppTest {
 		tapelineitemclass item = new tapelineitemclass();
 		item._label = label;
 		item._note = note;
-		item._rank = category;
+		item._categoryid = category;
 		item._startdate = item._basedate = deadline;
-		item._period = repeat;
+		item._repeatperiod = repeat;
 		item._notifyperiod = notify;
-		item._sortorder = 1;
+		item._iconnumber = 1;
 		try {
 			return database._encodeitem(null, item);
 		} catch (Exception e) {

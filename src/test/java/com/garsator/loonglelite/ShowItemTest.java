@@ -279,12 +279,12 @@ public class ShowItemTest extends AppTest {
 		saved._initialize(main.processBA);
 		saved._label = "Passport";
 		saved._note = "renew\nat the office";
-		saved._rank = 3;
+		saved._categoryid = 3;
 		saved._startdate = today(-4);
 		saved._basedate = today(3);
-		saved._period = "Y10";
+		saved._repeatperiod = "Y10";
 		saved._notifyperiod = "W1";
-		saved._sortorder = 2;
+		saved._iconnumber = 2;
 		globals._tapelines.clearItems();
 		globals._tapelines._additem(saved);
 		database._persistitemsandrefreshwidget(m.activityBA);
