@@ -125,7 +125,7 @@ _item._repeatperiod = "D14";
 _item._notifyperiod = "W1";
 // The repeat period "D14" doubles as the offset string, so the start date is today's timestamp plus 14
 // days.
-_item._startdate = mostCurrent._functions._adddateoffset(_ba,mostCurrent._globals._timestamp,_item._repeatperiod,Common.True);
+_item._startdate = mostCurrent._functions._adddateoffset(_ba,mostCurrent._globals._today,_item._repeatperiod,Common.True);
 _item._basedate = _item._startdate;
 _item._iconnumber = (int) (1);
 mostCurrent._globals._tapelines._additem(_item);

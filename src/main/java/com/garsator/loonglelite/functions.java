@@ -168,7 +168,7 @@ anywheresoftware.b4a.keywords.Common.StartServiceAt(_ba,"LoongleSvc",_firsttime,
 return "";
 }
 public static String  _updatetoday(BA _ba) throws Exception{
-mostCurrent._globals._timestamp = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
+mostCurrent._globals._today = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 return "";
 }
 // A new item starts on the first icon of its category; icon numbers start at 1.

@@ -17,12 +17,12 @@ public class globals {
 	public Common __c = null;
 	public static themesclass _themes = null;
 	public static tapelineitemclass _tapelineitem = null;
-	public static int _counter = 0;
+	public static int _tapelineindex = 0;
 	public static tapelinesclass _tapelines = null;
 	public static boolean _currentonlyview = false;
 	public static AHTranslator _translator = null;
-	public static long _timestamp = 0L;
-	public static boolean _enabled = false;
+	public static long _today = 0L;
+	public static boolean _isnewitem = false;
 	public static Phone _phone = null;
 	public static AndroidResources _androidresources = null;
 	public dateutils _dateutils = null;
@@ -45,12 +45,12 @@ public static Object getObject() {
  public static String  _process_globals() throws Exception{
 mostCurrent._themes = new com.garsator.loonglelite.themesclass();
 mostCurrent._tapelineitem = new com.garsator.loonglelite.tapelineitemclass();
-_counter = 0;
+_tapelineindex = 0;
 mostCurrent._tapelines = new com.garsator.loonglelite.tapelinesclass();
 _currentonlyview = false;
 mostCurrent._translator = new de.amberhome.locale.AHTranslator();
-_timestamp = 0L;
-_enabled = false;
+_today = 0L;
+_isnewitem = false;
 _phone = new anywheresoftware.b4a.phone.Phone();
 _androidresources = new uk.co.martinpearman.b4a.androidresources.AndroidResources();
 return "";

@@ -500,7 +500,7 @@ _pendinglistreload = false;
  }else {
 // The title date is rebuilt only when the stored day differs from now, for example after midnight
 // passes while the app is in the background.
-if (Common.Not(mostCurrent.dateUtils._issameday(mostCurrent.activityBA,mostCurrent._globals._timestamp,DateTime.getNow()))) { 
+if (Common.Not(mostCurrent.dateUtils._issameday(mostCurrent.activityBA,mostCurrent._globals._today,DateTime.getNow()))) { 
 mostCurrent.utilities._refreshtitlebardate(mostCurrent.activityBA);
  };
 _refreshpanellist();
@@ -660,14 +660,14 @@ if (mostCurrent._globals._tapelines._getitemcount()<Common.Asc(BA.ObjectToChar("
 tapelineitemclass _newitem = new tapelineitemclass();
 _newitem._initialize(processBA);
 _newitem._itemtype = 1;
-_newitem._startdate = mostCurrent._globals._timestamp;
+_newitem._startdate = mostCurrent._globals._today;
 _newitem._notifyperiod = "D0";
 _newitem._repeatperiod = "D0";
-_newitem._basedate = mostCurrent._globals._timestamp;
+_newitem._basedate = mostCurrent._globals._today;
 _newitem._categoryid = 1;
 _newitem._iconnumber = mostCurrent.utilities._getdefaulticon(mostCurrent.activityBA);
 mostCurrent._globals._tapelineitem = _newitem;
-mostCurrent._globals._enabled = true;
+mostCurrent._globals._isnewitem = true;
 Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent.showItem.getObject()));
  }
 else {
@@ -774,7 +774,7 @@ mostCurrent.utilities._hidekeyboard(mostCurrent.activityBA);
 // A negative ID means nothing was chosen, and the current filter is kept.
 if (_categoryid>-1) { 
 mostCurrent.tapelinesUi._filtercategory = _categoryid;
-mostCurrent.tapelinesUi._refreshlist(mostCurrent._globals._currentonlyview,mostCurrent._globals._enabled);
+mostCurrent.tapelinesUi._refreshlist(mostCurrent._globals._currentonlyview,mostCurrent._globals._isnewitem);
 Common.DoEvents();
 mostCurrent.menu._showfilteroffaction();
  };

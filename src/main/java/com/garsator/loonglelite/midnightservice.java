@@ -127,7 +127,7 @@ return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 // a new day has begun since the stored time stamp
-if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.dateUtils._issameday(processBA,mostCurrent._globals._timestamp,anywheresoftware.b4a.keywords.Common.DateTime.getNow()))) { 
+if (anywheresoftware.b4a.keywords.Common.Not(mostCurrent.dateUtils._issameday(processBA,mostCurrent._globals._today,anywheresoftware.b4a.keywords.Common.DateTime.getNow()))) { 
 // Each screen is refreshed only while it is not paused. When both are active, updatetoday runs
 // twice.
 if (anywheresoftware.b4a.keywords.Common.Not(anywheresoftware.b4a.keywords.Common.IsPaused(processBA,mostCurrent.mainModule.getObject()))) { 

@@ -331,7 +331,7 @@ int _bgcolor = 0;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _xlogo = null;
 // Finish only asks the activity to close and does not leave this method, so the layout below is
 // still built.
-if (mostCurrent._globals._timestamp==0) { 
+if (mostCurrent._globals._today==0) { 
 mostCurrent._activity.Finish();};
 mostCurrent._functions._setfullscreen(mostCurrent.activityBA,BA.ObjectToBoolean(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.False))),"Settings");
 _listmode = (int) (0);
@@ -421,7 +421,7 @@ mostCurrent._statemanager._savesettings(mostCurrent.activityBA);
 return "";
 }
 public static String  _activity_resume() throws Exception{
-if (mostCurrent._globals._timestamp==0) { 
+if (mostCurrent._globals._today==0) { 
 mostCurrent._activity.Finish();};
 return "";
 }

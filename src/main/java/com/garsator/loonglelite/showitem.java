@@ -115,8 +115,8 @@ public globals _globals = null;
 public widgetsvc widgetService = null;
 
 public static boolean _editmode = false;
-public static boolean _initialized = false;
-public static tapelineitemclass _tapelineitem = null;
+public static boolean _snapshottaken = false;
+public static tapelineitemclass _snapshot = null;
 public static int _themecolor = 0;
 public static long _lastrefreshtime = 0L;
 public static boolean _refreshdue = false;
@@ -386,7 +386,7 @@ case 1: {
 functions._vibrateifenabled(mostCurrent.activityBA);
 // Returning true consumes the key. Returning false lets the key handler finish the activity.
 if (_editmode) {
- if (globals._enabled) {
+ if (globals._isnewitem) {
   // The first Back only closes open overlay panels. A later Back saves or drops the new item.
   if (!_closeopenpanels()) {
    //an item with a subject is saved on back, an empty one is dropped
@@ -423,7 +423,7 @@ public static String _activity_pause(boolean userclosed) throws Exception {
 // restored.
 if (userclosed) {
  _setreadonlymode();
- _initialized = false;
+ _snapshottaken = false;
  statemanager._setscreenname(mostCurrent.activityBA, "ShowItems");
 } else {
  statemanager._savestateonpause(mostCurrent.activityBA, mostCurrent._activity, "ShowItem");
@@ -432,7 +432,7 @@ return "";
 }
 public static String _activity_resume() throws Exception {
 // A zero timestamp ends the activity. The remaining resume steps still run in this call.
-if (globals._timestamp == 0L) {
+if (globals._today == 0L) {
  mostCurrent._activity.Finish();
 }
 functions._setfullscreen(mostCurrent.activityBA, BA.ObjectToBoolean(statemanager._getsetting(mostCurrent.activityBA, "fullScreen", BA.ObjectToString(false))), "ShowItem");
@@ -440,17 +440,17 @@ _loaditemlayout();
 _showcontextmenu();
 // Edit mode survives a pause through the state store. A new item is always shown in edit mode.
 _editmode = BA.ObjectToBoolean(statemanager._getsetting(mostCurrent.activityBA, "editMode", BA.ObjectToString(false)));
-if (globals._enabled) {
+if (globals._isnewitem) {
  _editmode = true;
 }
 _applyeditmode();
 _populateform();
 // The undo snapshot is taken only once per opening of an item. It is reset on user close, save and
 // cancel, and later resumes only schedule a state check.
-if (Common.Not(_initialized)) {
- _tapelineitem._initialize(processBA);
+if (Common.Not(_snapshottaken)) {
+ _snapshot._initialize(processBA);
  _copyglobalstoitem();
- _initialized = true;
+ _snapshottaken = true;
 } else {
  statemanager._schedulestatecheck(mostCurrent.activityBA, mostCurrent._activity, "ShowItem", 10);
 }
@@ -460,10 +460,10 @@ if (_refreshdue) {
 return "";
 }
 public static String _checkdeadlinedate() throws Exception {
-// A base date still ahead of today needs no question. Only an item with globals._enabled set,
+// A base date still ahead of today needs no question. Only an item with globals._isnewitem set,
 // which save adds as a new entry, gets its start anchored to that date.
-if (globals._timestamp < globals._tapelineitem._basedate) {
- if (globals._enabled) {
+if (globals._today < globals._tapelineitem._basedate) {
+ if (globals._isnewitem) {
   globals._tapelineitem._startdate = globals._tapelineitem._basedate;
  }
 } else {
@@ -474,9 +474,9 @@ if (globals._timestamp < globals._tapelineitem._basedate) {
   dialogIcon.Initialize((Bitmap) Common.Null);
   dialogIcon.setObject((android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("question"));
   int response;
-  // Only an exact match with globals._timestamp counts as today; any earlier value gets the
+  // Only an exact match with globals._today counts as today; any earlier value gets the
   // past-date wording.
-  if (globals._tapelineitem._basedate == globals._timestamp) {
+  if (globals._tapelineitem._basedate == globals._today) {
    response = Common.Msgbox2(globals._translator.GetText("The date is a today's date. Do you want to start counting down to the next future deadline?"), globals._translator.GetText("Today's date"), globals._translator.GetText("Yes"), "", globals._translator.GetText("No"), dialogIcon.getBitmap(), mostCurrent.activityBA);
   } else {
    response = Common.Msgbox2(globals._translator.GetText("The date in the past. Do you want to start counting down to the next future deadline?"), globals._translator.GetText("Date in the past"), globals._translator.GetText("Yes"), "", globals._translator.GetText("No"), dialogIcon.getBitmap(), mostCurrent.activityBA);
@@ -489,7 +489,7 @@ if (globals._timestamp < globals._tapelineitem._basedate) {
    // as start 15 and base 22.
    globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._repeatperiod, true);
    //step forward until the deadline lies in the future
-   while (globals._tapelineitem._basedate <= globals._timestamp) {
+   while (globals._tapelineitem._basedate <= globals._today) {
     globals._tapelineitem._startdate = globals._tapelineitem._basedate;
     globals._tapelineitem._basedate = functions._adddateoffset(mostCurrent.activityBA, globals._tapelineitem._startdate, globals._tapelineitem._repeatperiod, true);
    }
@@ -619,7 +619,7 @@ case 2: {
  //positive keeps the current interval, negative counts from today
  switch (BA.switchObjectToInt(response, DialogResponse.NEGATIVE, DialogResponse.POSITIVE, DialogResponse.CANCEL)) {
  case 0: {
-  globals._tapelineitem._startdate = globals._timestamp;
+  globals._tapelineitem._startdate = globals._today;
   break; }
  case 1: {
   globals._tapelineitem._startdate = globals._tapelineitem._basedate;
@@ -636,8 +636,8 @@ case 2: {
   mostCurrent._l03buttondate.setText(DateTime.Date(globals._tapelineitem._basedate));
   mostCurrent.tapelineUi._bindtapeline(mostCurrent._l03paneltapelineholder, globals._tapelineitem);
   main._pendingtaperefresh = true;
-  // Clearing globals._enabled stops a later save from adding this item to the list a second time.
-  globals._enabled = false;
+  // Clearing globals._isnewitem stops a later save from adding this item to the list a second time.
+  globals._isnewitem = false;
  }
  break; }
 case 3: {
@@ -648,10 +648,10 @@ case 3: {
  if (response == DialogResponse.POSITIVE) {
   // The entry is removed at its stored index before the list is re-sorted, so the index still
   // points at the item being discarded.
-  globals._tapelines.removeItem(globals._counter);
+  globals._tapelines.removeItem(globals._tapelineindex);
   globals._tapelines.sortItemsByKey();
   main._pendingtaperefresh = true;
-  globals._enabled = false;
+  globals._isnewitem = false;
   database._persistitemsandrefreshwidget(mostCurrent.activityBA);
   mostCurrent._activity.Finish();
  }
@@ -662,15 +662,15 @@ case 4: {
  globals._tapelineitem._label = mostCurrent._l03edittextsubject.getText();
  globals._tapelineitem._note = mostCurrent._l03edittextnotes.getText();
  // Only an item flagged as new is added; an existing entry is not added again.
- if (globals._enabled) {
+ if (globals._isnewitem) {
   globals._tapelines._additem(globals._tapelineitem);
  }
  globals._tapelines.sortItemsByKey();
  main._pendingtaperefresh = true;
- globals._enabled = false;
+ globals._isnewitem = false;
  database._persistitemsandrefreshwidget(mostCurrent.activityBA);
  // Cleared so the next resume takes a fresh undo snapshot of the saved item.
- _initialized = false;
+ _snapshottaken = false;
  mostCurrent._activity.Finish();
  break; }
 case 5: {
@@ -680,7 +680,7 @@ case 5: {
  _copyitemtoglobals();
  // Nothing was persisted, so the list screen is not asked to refresh.
  main._pendingtaperefresh = false;
- globals._enabled = false;
+ globals._isnewitem = false;
  mostCurrent._activity.Finish();
  break; }
 default:
@@ -1076,8 +1076,8 @@ return "";
 }
 public static String _process_globals() throws Exception {
 _editmode = false;
-_initialized = false;
-_tapelineitem = new tapelineitemclass();
+_snapshottaken = false;
+_snapshot = new tapelineitemclass();
 _themecolor = Colors.RGB(135, 206, 235);
 _lastrefreshtime = 0L;
 _refreshdue = false;
@@ -1093,35 +1093,35 @@ _checkrepeatperiodchange();
 return "";
 }
 /**
- * _tapelineitem is the process-level snapshot of the item as it was when opened. These copies go
+ * _snapshot keeps, for the process, the item as it was when opened. These copies go
  * one field at a time.
  */
 public static String _copyitemtoglobals() throws Exception {
-globals._tapelineitem._startdate = _tapelineitem._startdate;
-globals._tapelineitem._categoryid = _tapelineitem._categoryid;
-globals._tapelineitem._notifyperiod = _tapelineitem._notifyperiod;
-globals._tapelineitem._basedate = _tapelineitem._basedate;
-globals._tapelineitem._iconnumber = _tapelineitem._iconnumber;
-globals._tapelineitem.groupKey = _tapelineitem.groupKey;
-globals._tapelineitem._note = _tapelineitem._note;
-globals._tapelineitem._repeatperiod = _tapelineitem._repeatperiod;
-globals._tapelineitem._label = _tapelineitem._label;
+globals._tapelineitem._startdate = _snapshot._startdate;
+globals._tapelineitem._categoryid = _snapshot._categoryid;
+globals._tapelineitem._notifyperiod = _snapshot._notifyperiod;
+globals._tapelineitem._basedate = _snapshot._basedate;
+globals._tapelineitem._iconnumber = _snapshot._iconnumber;
+globals._tapelineitem.groupKey = _snapshot.groupKey;
+globals._tapelineitem._note = _snapshot._note;
+globals._tapelineitem._repeatperiod = _snapshot._repeatperiod;
+globals._tapelineitem._label = _snapshot._label;
 return "";
 }
 /**
  * The snapshot is reinitialized before copying, so no field from a previous item is left in it.
  */
 public static String _copyglobalstoitem() throws Exception {
-_tapelineitem._initialize(processBA);
-_tapelineitem._startdate = globals._tapelineitem._startdate;
-_tapelineitem._categoryid = globals._tapelineitem._categoryid;
-_tapelineitem._notifyperiod = globals._tapelineitem._notifyperiod;
-_tapelineitem._basedate = globals._tapelineitem._basedate;
-_tapelineitem._iconnumber = globals._tapelineitem._iconnumber;
-_tapelineitem.groupKey = globals._tapelineitem.groupKey;
-_tapelineitem._note = globals._tapelineitem._note;
-_tapelineitem._repeatperiod = globals._tapelineitem._repeatperiod;
-_tapelineitem._label = globals._tapelineitem._label;
+_snapshot._initialize(processBA);
+_snapshot._startdate = globals._tapelineitem._startdate;
+_snapshot._categoryid = globals._tapelineitem._categoryid;
+_snapshot._notifyperiod = globals._tapelineitem._notifyperiod;
+_snapshot._basedate = globals._tapelineitem._basedate;
+_snapshot._iconnumber = globals._tapelineitem._iconnumber;
+_snapshot.groupKey = globals._tapelineitem.groupKey;
+_snapshot._note = globals._tapelineitem._note;
+_snapshot._repeatperiod = globals._tapelineitem._repeatperiod;
+_snapshot._label = globals._tapelineitem._label;
 return "";
 }
 public static String _selectcategory_hander(int result) throws Exception {

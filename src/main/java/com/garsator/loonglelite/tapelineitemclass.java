@@ -147,8 +147,8 @@ public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDe
 
 	public int getDaysToNotify() throws Exception
 	{
-		// Day count from globals._timestamp to the notify date.
-		return dateutils._periodbetweenindays(getActivityBA(), globals._timestamp, getNotifyDate()).Days;
+		// Day count from globals._today to the notify date.
+		return dateutils._periodbetweenindays(getActivityBA(), globals._today, getNotifyDate()).Days;
 	}
 
 	public int daysToNotifyFrom(long dt) throws Exception
@@ -158,7 +158,7 @@ public class tapelineitemclass extends B4AClass.ImplB4AClass implements BA.SubDe
 
 	public int getDaysLeft() throws Exception
 	{
-		return dateutils._periodbetweenindays(getActivityBA(), globals._timestamp, _basedate).Days;
+		return dateutils._periodbetweenindays(getActivityBA(), globals._today, _basedate).Days;
 	}
 
 	public int daysLeftFrom(long dt) throws Exception

@@ -132,7 +132,7 @@ public class tapelinesclass extends B4AClass.ImplB4AClass implements BA.SubDeleg
 				item = (tapelineitemclass)(group4.Get(index4));
 				_sorthelper helper = new _sorthelper();
 				helper.Initialize();
-				// Each key is computed once against globals._timestamp before sorting.
+				// Each key is computed once against globals._today before sorting.
 				helper.Key = item.getDaysLeft();
 				helper.Value = (Object)(item);
 				toSort.Add((Object)(helper));

@@ -75,9 +75,9 @@ _b.setObject((android.view.View)(__c.Sender(ba)));
 _functions._vibrateifenabled(ba);
 // The button's tag holds the index of the tape line in the list
 _globals._tapelineitem = _tapelines._getitem((int)(BA.ObjectToNumber(_b.getTag())));
-_globals._counter = (int)(BA.ObjectToNumber(_b.getTag()));
+_globals._tapelineindex = (int)(BA.ObjectToNumber(_b.getTag()));
 // Cleared before the new activity starts so that it sees the flag off.
-_globals._enabled = __c.False;
+_globals._isnewitem = __c.False;
 __c.StartActivity(ba,_showitem.getObject());
 return "";
 }

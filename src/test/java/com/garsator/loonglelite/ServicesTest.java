@@ -104,9 +104,9 @@ public class ServicesTest extends AppTest {
 		main m = launchMain().get();
 		TextView row = withText(m.tapelinesUi._tapescroll.getPanel().getObject(), "Passport").get(0);
 		// main was opened before midnight: its day is yesterday's
-		globals._timestamp = today(-1);
+		globals._today = today(-1);
 		fire(midnightservice.midnightservice_BR.class);
-		assertEquals(today(0), globals._timestamp);
+		assertEquals(today(0), globals._today);
 		assertNotSame(row, withText(m.tapelinesUi._tapescroll.getPanel().getObject(), "Passport").get(0));
 		View home = shadowOf(AppWidgetManager.getInstance(context)).getViewFor(7);
 		assertEquals("Passport", ((TextView) home.findViewById(R.id.widgetsvc_labelsubject)).getText().toString());
