@@ -147,16 +147,16 @@ public int  _getthemecolor(int _colortype) throws Exception{
 int _clr = 0;
 switch (_colortype) {
 case 0: {
-_clr = _theme.cornerRadiusA;
+_clr = _theme.laterColor;
  break; }
 case 1: {
-_clr = _theme.cornerRadiusB;
+_clr = _theme.soonColor;
  break; }
 case 2: {
-_clr = _theme.strokeWidth;
+_clr = _theme.currentColor;
  break; }
 case 3: {
-_clr = _theme.paddingLeft;
+_clr = _theme.overdueColor;
  break; }
 }
 ;
@@ -228,8 +228,8 @@ public String  _addlistitem(int _i) throws Exception{
 com.garsator.loonglelite.tapelineitemclass _item = null;
 anywheresoftware.b4a.objects.PanelWrapper _spacerpanel = null;
 anywheresoftware.b4a.objects.PanelWrapper _spacer = null;
-anywheresoftware.b4a.objects.PanelWrapper _tint_panel = null;
-anywheresoftware.b4a.objects.drawable.GradientDrawable _drawable_file_seed = null;
+anywheresoftware.b4a.objects.PanelWrapper _separatorpanel = null;
+anywheresoftware.b4a.objects.drawable.GradientDrawable _separatordrawable = null;
 _item = new com.garsator.loonglelite.tapelineitemclass();
 _item = _tapelines._getitem(_i);
 _spacerpanel = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -255,7 +255,7 @@ _imageviewtapeshadow.setBackground((android.graphics.drawable.Drawable)(_globals
 // "cat_icon_96/category_3_1.png" for category 3 and icon 1.
 _imageviewicon.setBitmap((android.graphics.Bitmap)(__c.LoadBitmap(__c.File.getDirAssets(),"cat_icon_"+BA.NumberToString(__c.DipToCurrent((int) (48)))+"/category_"+BA.NumberToString(_item._categoryid)+"_"+BA.NumberToString(_item._iconnumber)+".png").getObject()));
 _labelsubject.setText((Object)(_functions._fittexttolabel(ba,_item._label,_labelsubject)));
-_labelsubject.setTextColor(_theme.strokeColor);
+_labelsubject.setTextColor(_theme.textColor);
 _labelsubject.setTypeface((android.graphics.Typeface)(_theme.getDefaultTypeface().getObject()));
 _labelnumber.setText((Object)(_item.getDaysLeft()));
 _labelnumber.setTextSize((float) (_gettextsizefor(__c.Abs(_item.getDaysLeft()))));
@@ -265,21 +265,21 @@ _panelleftnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (1))));
 _panelrightnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (-1))));
 _labelnumber.setTextColor(__c.Colors.RGB((int) (245),(int) (245),(int) (245)));
 // Append a gradient strip below the item when the theme defines one
-if (_theme.iconTint>0) { 
-_tint_panel = new anywheresoftware.b4a.objects.PanelWrapper();
-_tint_panel.Initialize(ba,"");
-_drawable_file_seed = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_drawable_file_seed.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_theme.gradientColorsC);
-_drawable_file_seed.setCornerRadius((float) (__c.DipToCurrent((int) (0))));
-_tint_panel.setBackground((android.graphics.drawable.Drawable)(_drawable_file_seed.getObject()));
-_tapescroll.getPanel().AddView((android.view.View)(_tint_panel.getObject()),__c.DipToCurrent((int) (0)),_tapescroll.getPanel().getHeight(),_tapescroll.getWidth(),_theme.iconTint);
-_tapescroll.getPanel().setHeight(_tapescroll.getPanel().getHeight()+_tint_panel.getHeight());
+if (_theme.separatorHeight>0) { 
+_separatorpanel = new anywheresoftware.b4a.objects.PanelWrapper();
+_separatorpanel.Initialize(ba,"");
+_separatordrawable = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
+_separatordrawable.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),_theme.separatorColors);
+_separatordrawable.setCornerRadius((float) (__c.DipToCurrent((int) (0))));
+_separatorpanel.setBackground((android.graphics.drawable.Drawable)(_separatordrawable.getObject()));
+_tapescroll.getPanel().AddView((android.view.View)(_separatorpanel.getObject()),__c.DipToCurrent((int) (0)),_tapescroll.getPanel().getHeight(),_tapescroll.getWidth(),_theme.separatorHeight);
+_tapescroll.getPanel().setHeight(_tapescroll.getPanel().getHeight()+_separatorpanel.getHeight());
  };
 // Remember where the currently selected item sits so the list can scroll to it
 if ((_item.groupKey).equals(_globals._tapelineitem.groupKey)) { 
 // The offset also brings the strip above the row into view. If several items share the group key,
 // the last one wins.
-_scrolltarget = (int) (_panelmain.getTop()-_theme.iconTint);
+_scrolltarget = (int) (_panelmain.getTop()-_theme.separatorHeight);
  };
 return "";
 }

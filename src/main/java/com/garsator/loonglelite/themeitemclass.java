@@ -7,8 +7,8 @@ import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
 
 /**
- * Wrapper for one theme's colours, corner radii, padding, image and font, which builds the
- * background drawables for views.
+ * Wrapper for one theme's colours, corner radii, texture image and pictogram suffix, which builds
+ * the background drawables for views.
  */
 public class themeitemclass extends B4AClass.ImplB4AClass implements BA.SubDelegator{
     private static java.util.HashMap<String, java.lang.reflect.Method> htSubs;
@@ -34,26 +34,26 @@ public class themeitemclass extends B4AClass.ImplB4AClass implements BA.SubDeleg
 
 public anywheresoftware.b4a.keywords.Common __c = null;
 public String themeKey = "";
-public int cornerRadiusA = 0;
-public int strokeWidth = 0;
-public int cornerRadiusB = 0;
-public int paddingLeft = 0;
+public int laterColor = 0;
+public int currentColor = 0;
+public int soonColor = 0;
+public int overdueColor = 0;
 public int solidColor = 0;
-public int[] gradientColorsA = null;
-public int[] gradientColorsB = null;
-public int strokeColor = 0;
+public int[] normalColors = null;
+public int[] pressedColors = null;
 public int textColor = 0;
-public int iconTint = 0;
-public int[] gradientColorsC = null;
+public int cornerRadius = 0;
+public int separatorHeight = 0;
+public int[] separatorColors = null;
 public String imageName = "";
 public int backgroundColor = 0;
-public int[] pressedColorsA = null;
-public int[] pressedColorsB = null;
+public int[] defaultColors = null;
+public int[] enabledColors = null;
 public int[] disabledColors = null;
 public int[] focusedColors = null;
 public int paddingTop = 0;
-public int paddingRadius = 0;
-public String fontName = "";
+public int fieldCornerRadius = 0;
+public String pictoSuffix = "";
 public b4a.example.dateutils _dateutils = null;
 public com.garsator.EAContextMenuExample.eatimeperiod _eatimeperiod = null;
 public com.garsator.loonglelite.main _main = null;
@@ -74,26 +74,26 @@ public com.garsator.loonglelite.widgetsvc _widgetservice = null;
  */
 public String  _class_globals() throws Exception{
 themeKey = "";
-cornerRadiusA = 0;
-strokeWidth = 0;
-cornerRadiusB = 0;
-paddingLeft = 0;
+laterColor = 0;
+currentColor = 0;
+soonColor = 0;
+overdueColor = 0;
 solidColor = 0;
-gradientColorsA = new int[2];
-gradientColorsB = new int[2];
-strokeColor = 0;
+normalColors = new int[2];
+pressedColors = new int[2];
 textColor = 0;
-iconTint = 0;
-gradientColorsC = new int[2];
+cornerRadius = 0;
+separatorHeight = 0;
+separatorColors = new int[2];
 imageName = "";
 backgroundColor = 0;
-pressedColorsA = new int[2];
-pressedColorsB = new int[2];
+defaultColors = new int[2];
+enabledColors = new int[2];
 disabledColors = new int[2];
 focusedColors = new int[2];
 paddingTop = 0;
-paddingRadius = 0;
-fontName = "";
+fieldCornerRadius = 0;
+pictoSuffix = "";
 return "";
 }
 /**
@@ -108,7 +108,7 @@ _statelist.AddState(-android.R.attr.state_enabled, (Drawable) _getdisabledgradie
 // Pressed comes before plain enabled, so an enabled view that is pressed shows the selected
 // gradient.
 _statelist.AddState(android.R.attr.state_pressed, (Drawable) _getselectedgradient());
-_statelist.AddState(android.R.attr.state_enabled, (Drawable) _getroundedgradient());
+_statelist.AddState(android.R.attr.state_enabled, (Drawable) _getenabledgradient());
 // The catch-all comes last and only applies when no earlier state matched.
 _statelist.AddCatchAllState((Drawable) _getdisabledgradient());
 return _statelist;
@@ -132,9 +132,8 @@ anywheresoftware.b4a.objects.drawable.BitmapDrawable _customimage = null;
  // without an image name a gradient is used, otherwise the asset "<name>.png"
 if ((imageName).equals("")) { 
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-// The gradient colours come from pressedColorsA, not gradientColorsA.
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),pressedColorsA);
-_gd.setCornerRadius((float) (paddingRadius));
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),defaultColors);
+_gd.setCornerRadius((float) (fieldCornerRadius));
 return _gd.getObject();
  } else {
 _customimage = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
@@ -152,7 +151,7 @@ public Object  _getdisabledgradient() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),disabledColors);
-_gd.setCornerRadius((float) (paddingRadius));
+_gd.setCornerRadius((float) (fieldCornerRadius));
 return _gd.getObject();
 }
 public Object  _getnormalbackground() throws Exception{
@@ -161,8 +160,8 @@ anywheresoftware.b4a.objects.drawable.BitmapDrawable _customimage = null;
  // without an image name a gradient is used, otherwise the asset "<name>.png"
 if ((imageName).equals("")) { 
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),gradientColorsA);
-_gd.setCornerRadius((float) (textColor));
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),normalColors);
+_gd.setCornerRadius((float) (cornerRadius));
 return _gd.getObject();
  } else {
 _customimage = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
@@ -174,15 +173,15 @@ return _customimage.getObject();
 public Object  _getpressedgradient() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),gradientColorsB);
-_gd.setCornerRadius((float) (textColor));
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),pressedColors);
+_gd.setCornerRadius((float) (cornerRadius));
 return _gd.getObject();
 }
-public Object  _getroundedgradient() throws Exception{
+public Object  _getenabledgradient() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
-_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),pressedColorsB);
-_gd.setCornerRadius((float) (paddingRadius));
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),enabledColors);
+_gd.setCornerRadius((float) (fieldCornerRadius));
 return _gd.getObject();
 }
 /**
@@ -198,7 +197,7 @@ _statelist.AddCatchAllState((Drawable) _getnormalbackground());
 return _statelist;
 }
 /**
- * Always returns the default typeface; fontName is not read here.
+ * Always returns the default typeface.
  */
 public anywheresoftware.b4a.keywords.constants.TypefaceWrapper  getDefaultTypeface() throws Exception{
 anywheresoftware.b4a.keywords.constants.TypefaceWrapper _tf = null;
@@ -210,7 +209,7 @@ public Object  _getselectedgradient() throws Exception{
 anywheresoftware.b4a.objects.drawable.GradientDrawable _gd = null;
 _gd = new anywheresoftware.b4a.objects.drawable.GradientDrawable();
 _gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class,"TOP_BOTTOM"),focusedColors);
-_gd.setCornerRadius((float) (paddingRadius));
+_gd.setCornerRadius((float) (fieldCornerRadius));
 return _gd.getObject();
 }
 @Override
