@@ -85,9 +85,9 @@ public int  _getselectedid() throws Exception{
 return _selectedid;
 }
 /**
- * _controlcolor is used as the number of context panels to create.
+ * _panelcount is the number of context panels to create.
  */
-public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parentpanel,int _darkcolor,int _lightcolor,int _textcolor,int _buttonsizein,int _controlcolor,anywheresoftware.b4a.objects.collections.List _buttonitems,Object _targetobject,String _callbackevent,int _defaultselectedid,int _defaultcolor) throws Exception{
+public String  _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.PanelWrapper _parentpanel,int _darkcolor,int _lightcolor,int _textcolor,int _buttonsizein,int _panelcount,anywheresoftware.b4a.objects.collections.List _buttonitems,Object _targetobject,String _callbackevent,int _defaultselectedid,int _defaultcolor) throws Exception{
 innerInitialize(_ba);
 anywheresoftware.b4a.objects.drawable.ColorDrawable _cd = null;
 anywheresoftware.b4a.objects.PanelWrapper _p = null;
@@ -125,14 +125,14 @@ _menupanel.setBackground((android.graphics.drawable.Drawable)(_cd.getObject()));
 // One hidden background panel per context, tagged with its zero-based id
 {
 final int step14 = 1;
-final int limit14 = _controlcolor;
+final int limit14 = _panelcount;
 _i = (int) (1) ;
 for (;_i <= limit14 ;_i = _i + step14 ) {
 _p = new anywheresoftware.b4a.objects.PanelWrapper();
 _p.Initialize(ba,"");
 _p.setVisible(__c.False);
 _p.setColor(_defaultcolor);
-// Example: _controlcolor 3 gives tags 0, 1 and 2. The tags stay Integers so showcontextpanel's
+// Example: _panelcount 3 gives tags 0, 1 and 2. The tags stay Integers so showcontextpanel's
 // equals matches them.
 _p.setTag((Object)(_i-1));
 // The parent panel must start empty, so that child index, tag and ContextPanelID all agree.
@@ -175,7 +175,7 @@ _bm.setObject((android.graphics.drawable.BitmapDrawable)(_androidresources.GetAp
 _ivpicto.setBitmap(_bm.getBitmap());
 _ivpicto.setGravity(__c.Gravity.FILL);
 _contextpanel = new anywheresoftware.b4a.objects.PanelWrapper();
-// A ContextPanelID outside 0 to _controlcolor-1 fails here.
+// A ContextPanelID outside 0 to _panelcount-1 fails here.
 _contextpanel.setObject((android.view.ViewGroup)(_menupanel.GetView(_currentbutton.ContextPanelID).getObject()));
 _contextpanel.AddView((android.view.View)(_somepanel.getObject()),(int) (0),(int) (0),_contextpanel.getWidth(),_contextpanel.getHeight());
 // Child order is fixed: button 0, label 1, pictogram 2; layoutitem relies on it. -1 makes the

@@ -188,13 +188,13 @@ _updatetoday(_ba);
 return "";
 }
 // First create, before the data loads: today, translator and theme, then the categories.
-public static String  _lockreceivers(BA _ba) throws Exception{
+public static String  _initglobalsandcategories(BA _ba) throws Exception{
 _initglobals(_ba);
 mostCurrent._database._seedcategories(_ba);
 return "";
 }
 // First create, after the data loads: the midnight check and the daily brief are scheduled.
-public static String  _unlockreceivers(BA _ba) throws Exception{
+public static String  _scheduleservices(BA _ba) throws Exception{
 _schedulemidnightservice(_ba);
 _schedulebriefservice(_ba);
 return "";

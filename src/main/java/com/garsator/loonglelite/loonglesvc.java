@@ -176,12 +176,12 @@ return "";
 }
 public static String  _service_start(anywheresoftware.b4a.objects.IntentWrapper _startingintent) throws Exception{
 anywheresoftware.b4a.objects.collections.List _recenttapelines = null;
-anywheresoftware.b4a.objects.collections.List _tltl = null;
+anywheresoftware.b4a.objects.collections.List _tapelineitems = null;
 int _i = 0;
 String _tapelinestring = "";
 String[] _partsstring = null;
 tapelineitemclass _tempitem = null;
-int _overduecounter = 0;
+int _duecounter = 0;
 int _missedtapelines = 0;
 tapelineitemclass _tl = null;
 if (anywheresoftware.b4a.keywords.Common.Not(_dispatchrequest(_startingintent))) { 
@@ -191,8 +191,8 @@ _translator.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),
 _loadtapelines();
 _recenttapelines = new anywheresoftware.b4a.objects.collections.List();
 _recenttapelines.Initialize();
-_tltl = new anywheresoftware.b4a.objects.collections.List();
-_tltl.Initialize();
+_tapelineitems = new anywheresoftware.b4a.objects.collections.List();
+_tapelineitems.Initialize();
 {
 final anywheresoftware.b4a.BA.IterableList group8 = _tapelinestrings;
 final int groupLen8 = group8.getSize()
@@ -215,31 +215,31 @@ _tempitem._basedate = (long)(Double.parseDouble(_partsstring[(int)(4)]));
 _tempitem._repeatperiod = _partsstring[(int)(5)];
 _tempitem._notifyperiod = _partsstring[(int)(6)];
 _tempitem._iconnumber = (int)(Double.parseDouble(_partsstring[(int)(7)]));
-_tltl.Add((Object)(_tempitem));
+_tapelineitems.Add((Object)(_tempitem));
  }
 };
-_overduecounter = 0;
+_duecounter = 0;
 _missedtapelines = 0;
 {
 final int step26 = 1;
-final int limit26 = (int) (_tltl.getSize()-1);
+final int limit26 = (int) (_tapelineitems.getSize()-1);
 _i = (int) (0) ;
 for (;_i <= limit26 ;_i = _i + step26 ) {
-_tl = (tapelineitemclass)(_tltl.Get(_i));
+_tl = (tapelineitemclass)(_tapelineitems.Get(_i));
 if (_tl.getDaysToNotify()<=0) { 
 if (_recenttapelines.getSize()<5) { 
 _recenttapelines.Add((Object)(_tl));};
-_overduecounter = (int) (_overduecounter+1);
+_duecounter = (int) (_duecounter+1);
 if (_tl.getDaysLeft()<0) { 
 _missedtapelines = (int) (_missedtapelines+1);
  };
  };
  }
 };
-if (_overduecounter>0) { 
+if (_duecounter>0) { 
 mostCurrent._statemanager._setsetting(processBA,"notified",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True));
 mostCurrent._statemanager._savesettings(processBA);
-_shownotification(_overduecounter,_missedtapelines,_recenttapelines);
+_shownotification(_duecounter,_missedtapelines,_recenttapelines);
 _notificationbuilder.Notify(processBA,(int) (1));
  };
  };
@@ -248,8 +248,8 @@ anywheresoftware.b4a.keywords.Common.StopService(processBA,"");
  };
 return "";
 }
-public static String  _shownotification(int _overduecounter,int _missedtapelines,anywheresoftware.b4a.objects.collections.List _recenttapelines) throws Exception{
-int _theloopended = 0;
+public static String  _shownotification(int _duecounter,int _missedtapelines,anywheresoftware.b4a.objects.collections.List _recenttapelines) throws Exception{
+int _linecount = 0;
 int _i = 0;
 tapelineitemclass _tl = null;
 _notificationbuilder.Initialize(processBA);
@@ -260,7 +260,7 @@ _notificationbuilder.setDefaultSound(anywheresoftware.b4a.keywords.Common.True);
 _notificationbuilder.setShowTime(anywheresoftware.b4a.keywords.Common.False);
 _notificationbuilder.setAutoCancel(anywheresoftware.b4a.keywords.Common.True);
 _notificationbuilder.setActivity(processBA,mostCurrent._main.getObject());
-if (_overduecounter==1) { 
+if (_duecounter==1) { 
 _tl = (tapelineitemclass)(_recenttapelines.Get((int)(0)));
 _notificationbuilder.setTicker(_tl._label);
 _notificationbuilder.setContentTitle(_tl._label);
@@ -272,8 +272,8 @@ _notificationbuilder.setContentText(_tl._note);
 _notificationbuilder.setContentInfo(_translator.GetText("Days left:")+" "+BA.NumberToString(_tl.getDaysLeft()));
  };
  }else {
-_notificationbuilder.setTicker(_translator.GetText("Deadlines to take care of:")+" "+BA.NumberToString(_overduecounter));
-_notificationbuilder.setContentTitle(_translator.GetText("Deadlines to deal with:")+" "+BA.NumberToString(_overduecounter));
+_notificationbuilder.setTicker(_translator.GetText("Deadlines to take care of:")+" "+BA.NumberToString(_duecounter));
+_notificationbuilder.setContentTitle(_translator.GetText("Deadlines to deal with:")+" "+BA.NumberToString(_duecounter));
 if (_missedtapelines>0) { 
 _notificationbuilder.setContentText(_translator.GetText("Already missed:")+" "+BA.NumberToString(_missedtapelines));
 _notificationbuilder.setSubText(_translator.GetText("Check your Loongle tapelines."));
@@ -284,20 +284,20 @@ _notificationbuilder.setSubText("");
 _inboxstyle.Initialize(processBA);
 _inboxstyle.setBigContentTitle(_translator.GetText("Deadlines to deal with:"));
 _inboxstyle.setSummaryText(_translator.GetText("Check your Loongle tapelines."));
-_theloopended = _recenttapelines.getSize();
-if (_overduecounter>=6) { 
-_theloopended = (int) (4);};
+_linecount = _recenttapelines.getSize();
+if (_duecounter>=6) { 
+_linecount = (int) (4);};
 {
 final int step45 = 1;
-final int limit45 = (int) (_theloopended-1);
+final int limit45 = (int) (_linecount-1);
 _i = (int) (0) ;
 for (;_i <= limit45 ;_i = _i + step45 ) {
 _tl = (tapelineitemclass)(_recenttapelines.Get(_i));
 _inboxstyle.setAddLine("["+BA.NumberToString(_tl.getDaysLeft())+"] "+_tl._label);
  }
 };
-if (_overduecounter>_theloopended) { 
-_inboxstyle.setAddLine("..."+_translator.GetText("and")+" "+BA.NumberToString(_overduecounter-_theloopended)+" "+_translator.GetText("other deadlines")+"...");
+if (_duecounter>_linecount) { 
+_inboxstyle.setAddLine("..."+_translator.GetText("and")+" "+BA.NumberToString(_duecounter-_linecount)+" "+_translator.GetText("other deadlines")+"...");
  };
 _notificationbuilder.SetStyle(_inboxstyle.getObject());
  };

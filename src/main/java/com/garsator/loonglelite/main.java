@@ -68,7 +68,7 @@ public class main extends Activity implements B4AActivity{
 	public showitem showItem = null;
 	public ninepatch ninePatch = null;
 	public database appDatabase = null;
-	public categories categoryList = null;
+	public categories categoriesModule = null;
 	public functions utilities = null;
 	public settings appSettings = null;
 	public loonglesvc loongleService = null;
@@ -391,15 +391,15 @@ return false;
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent.utilities._setfullscreen(mostCurrent.activityBA,BA.ObjectToBoolean(mostCurrent.stateManager._getsetting(mostCurrent.activityBA,"fullScreen",BA.ObjectToString(false))),"Main");
 mostCurrent._activity.LoadLayout("layout_00_activity_main",mostCurrent.activityBA);
-// First-time work runs between lockreceivers and unlockreceivers: initialising tapelines, opening
-// and loading the database, and choosing the default view.
+// First-time work: globals and categories, then the tapelines, the database and the default view,
+// then the services are scheduled.
 if (_firsttime) { 
-mostCurrent.utilities._lockreceivers(mostCurrent.activityBA);
+mostCurrent.utilities._initglobalsandcategories(mostCurrent.activityBA);
 mostCurrent._globals._tapelines._initialize(processBA);
 mostCurrent.appDatabase._initstore(mostCurrent.activityBA);
 mostCurrent.appDatabase._loaditems(mostCurrent.activityBA);
 _loaddefaultview();
-mostCurrent.utilities._unlockreceivers(mostCurrent.activityBA);
+mostCurrent.utilities._scheduleservices(mostCurrent.activityBA);
  };
 // Menu and list UI are rebuilt on every creation because they hang on this activity's views. Data
 // loaded on first create stays in globals for the process.
@@ -598,7 +598,7 @@ public static String  _showcategorypicker() throws Exception{
 List _l = new List();
 _l.Initialize();
 {
-final BA.IterableList group4 = mostCurrent.categoryList.categoryList;
+final BA.IterableList group4 = mostCurrent.categoriesModule.categoryList;
 final int groupLen4 = group4.getSize();
 for (int index4 = 0; index4 < groupLen4;index4++){
 categories._categorytype _cat = (categories._categorytype)(group4.Get(index4));

@@ -172,7 +172,7 @@ _setactionbarbackground();
 _actionbarpanel.AddView((android.view.View)(_actionbar.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.DipToCurrent((int) (42)));
 _actionbar.AddActionAt2(_id_action_showall,(android.graphics.drawable.Drawable)(_showallicon),(int) (0),globals._translator.GetText("Display all tapelines"));
 _actionbar.AddAction2(_id_action_addnew,(android.graphics.drawable.Drawable)(_addnewicon),globals._translator.GetText("Create a new tapeline"));
-// A click here only forwards id 99 to the target. The popup appears only when ShowOverflowMenu is
+// A click here only forwards id 99 to the target. The popup appears only when _showmenu is
 // called.
 _actionbar.AddAction(_id_action_overflow,(android.graphics.drawable.Drawable)(_overflowicon));
 // Popup clicks arrive in PopupMenu_Click through this event prefix.
@@ -244,8 +244,8 @@ return "";
  * true puts show-all in slot 0 and false puts show-current. Either way the old slot-0 action is
  * removed first, so the number of actions stays the same.
  */
-public String  _createmenu(boolean _reverse) throws Exception{
-if (_reverse) { 
+public String  _createmenu(boolean _currentonlyview) throws Exception{
+if (_currentonlyview) { 
 _actionbar.RemoveActionAt((int) (0));
 _actionbar.AddActionAt2(_id_action_showall,(android.graphics.drawable.Drawable)(_showallicon),(int) (0),globals._translator.GetText("Display all tapelines"));
  }else {

@@ -455,13 +455,13 @@ mostCurrent._backupfilename = "";
 mostCurrent._backupdir = "";
 return "";
 }
-public static boolean  _isthemeavailable(int _position) throws Exception{
-boolean _availresult = false;
+public static boolean  _isthemecurrent(int _position) throws Exception{
+boolean _iscurrent = false;
 String _themekey = "";
 _themekey = mostCurrent._globals._themes._getthemename(_position);
 // True when the theme at this index is the one currently applied.
-_availresult = mostCurrent._globals._themes._getcurrenttheme().themeKey.equals(_themekey);
-return _availresult;
+_iscurrent = mostCurrent._globals._themes._getcurrenttheme().themeKey.equals(_themekey);
+return _iscurrent;
 }
 public static String  _getbackupstatus() throws Exception{
 String _strreturn = "";
@@ -545,7 +545,7 @@ int _res = 0;
 String _backupmsg = "";
 String _loadmsg = "";
 b4a.example.keyvaluestore _kv = null;
-anywheresoftware.b4a.objects.collections.List _myjob = null;
+anywheresoftware.b4a.objects.collections.List _backupitems = null;
 anywheresoftware.b4a.phone.Phone.PhoneIntents _pi = null;
 mostCurrent._functions._vibrateifenabled(mostCurrent.activityBA);
 // Each case number is the index of the first matching condition in this list, not the row
@@ -571,7 +571,7 @@ _populatethemelist();
 case 2:
 // The new theme is applied at once only when the stored primary theme is the one currently active.
 // Otherwise the choice is just saved.
-if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"primaryTheme","15"))))) { 
+if (_isthemecurrent((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"primaryTheme","15"))))) { 
 // Picker rows are built from getThemeList in order, so the row position equals the theme index.
 // Example: 102 - 100 = 2.
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"primaryTheme",BA.NumberToString((_position+_listmode)-100));
@@ -591,7 +591,7 @@ _populatethemelist();
  break;
 case 4:
 // Same rule as the default theme, with the picker offset 200.
-if (_isthemeavailable((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"secondaryTheme","1"))))) { 
+if (_isthemecurrent((int) (Double.parseDouble(mostCurrent._statemanager._getsetting(mostCurrent.activityBA,"secondaryTheme","1"))))) { 
 mostCurrent._statemanager._setsetting(mostCurrent.activityBA,"secondaryTheme",BA.NumberToString((_position+_listmode)-200));
 mostCurrent._globals._themes._setitemindex((_position+_listmode)-200);
 mostCurrent._main._pendinglistreload = anywheresoftware.b4a.keywords.Common.True;
@@ -683,12 +683,12 @@ _res = anywheresoftware.b4a.keywords.Common.Msgbox2(_loadmsg,mostCurrent._global
 if (_res==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 _kv = new b4a.example.keyvaluestore();
 _kv._initialize(processBA,_backupdir,mostCurrent._backupfilename);
-_myjob = new anywheresoftware.b4a.objects.collections.List();
-_myjob.setObject((java.util.List)(_kv._getencryptedobject("backup","BACKUP_PASSWORD_PLACEHOLDER")));
+_backupitems = new anywheresoftware.b4a.objects.collections.List();
+_backupitems.setObject((java.util.List)(_kv._getencryptedobject("backup","BACKUP_PASSWORD_PLACEHOLDER")));
 // A list that isn't initialized counts as a failed read, and then nothing is written to the
 // database.
-if (_myjob.IsInitialized()) { 
-mostCurrent._database._saveitems(mostCurrent.activityBA,_myjob);
+if (_backupitems.IsInitialized()) { 
+mostCurrent._database._saveitems(mostCurrent.activityBA,_backupitems);
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._globals._translator.GetText("Data was succesfully restored from the backup."),anywheresoftware.b4a.keywords.Common.True);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(mostCurrent._globals._translator.GetText("Something wrong. Data was NOT restored. Maybe, the backup is corrupt. Please contact support."),anywheresoftware.b4a.keywords.Common.True);

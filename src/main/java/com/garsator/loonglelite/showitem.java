@@ -850,8 +850,7 @@ for (int i = 0; i < size; i++) {
  xcategory.Value = category.Title;
  categoryList.Add(xcategory);
 }
-// The handler name has to match _selectcategory_hander exactly as it is spelled.
-mostCurrent.categorySelector._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Select category"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("category_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("cancel")), categoryList, 0, getObject(), "SelectCategory_Hander");
+mostCurrent.categorySelector._initialize(mostCurrent.activityBA, (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) mostCurrent._activity.getObject()), Colors.ARGB(255, 135, 206, 235), Colors.White, globals._translator.GetText("Select category"), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("category_white")), (BitmapDrawable) AbsObjectWrapper.ConvertToWrapper(new BitmapDrawable(), (android.graphics.drawable.BitmapDrawable) AndroidResources.GetApplicationDrawable("cancel")), categoryList, 0, getObject(), "SelectCategory_Handler");
 return "";
 }
 public static String _showcontextmenu() throws Exception {
@@ -1124,7 +1123,7 @@ _snapshot._repeatperiod = globals._tapelineitem._repeatperiod;
 _snapshot._label = globals._tapelineitem._label;
 return "";
 }
-public static String _selectcategory_hander(int result) throws Exception {
+public static String _selectcategory_handler(int result) throws Exception {
 functions._vibrateifenabled(mostCurrent.activityBA);
 // A negative result leaves the category unchanged.
 if (result > -1) {

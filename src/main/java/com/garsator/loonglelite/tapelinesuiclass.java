@@ -103,8 +103,8 @@ return "";
 }
 public String  _applytheme(com.garsator.loonglelite.themeitemclass _selectedtheme) throws Exception{
 _theme = _selectedtheme;
-// Passing False as the override means the list jumps to the top when _globals._currentonlyview is set
-// and the scroll timer is not started.
+// With no scroll to the selected item, the list jumps to the top when _globals._currentonlyview is
+// set and the scroll timer is not started.
 _refreshlist(_globals._currentonlyview,__c.False);
 return "";
 }
@@ -175,7 +175,7 @@ _bottomoffset = (int) (0);
 return "";
 }
 public String  _bindtapeline(anywheresoftware.b4a.objects.PanelWrapper _panel,com.garsator.loonglelite.tapelineitemclass _item) throws Exception{
-int _daystextsize = 0;
+int _daysleft = 0;
 int _base_color = 0;
 // The layout load assigns all the _l04 fields, so every later line in this method depends on it.
 _panel.LoadLayout("layout_04_panel_tapeline",ba);
@@ -197,22 +197,22 @@ _l04panelrightnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (-4
 _l04panelleftnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (3))));
 _l04panelrightnumber.setColor(_getthemecolor(_item.getRelativePosition((int) (-3))));
  };
-_daystextsize = _item.getDaysLeft();
-_l04labelnumberleft3.setTextSize((float) (_gettextsizefor(_daystextsize+3)));
-_l04labelnumberleft2.setTextSize((float) (_gettextsizefor(_daystextsize+2)));
-_l04labelnumberleft1.setTextSize((float) (_gettextsizefor(_daystextsize+1)));
-_l04labelnumber.setTextSize((float) (_gettextsizefor(_daystextsize)));
-_l04labelnumberright1.setTextSize((float) (_gettextsizefor(_daystextsize-1)));
-_l04labelnumberright2.setTextSize((float) (_gettextsizefor(_daystextsize-2)));
-_l04labelnumberright3.setTextSize((float) (_gettextsizefor(_daystextsize-3)));
+_daysleft = _item.getDaysLeft();
+_l04labelnumberleft3.setTextSize((float) (_gettextsizefor(_daysleft+3)));
+_l04labelnumberleft2.setTextSize((float) (_gettextsizefor(_daysleft+2)));
+_l04labelnumberleft1.setTextSize((float) (_gettextsizefor(_daysleft+1)));
+_l04labelnumber.setTextSize((float) (_gettextsizefor(_daysleft)));
+_l04labelnumberright1.setTextSize((float) (_gettextsizefor(_daysleft-1)));
+_l04labelnumberright2.setTextSize((float) (_gettextsizefor(_daysleft-2)));
+_l04labelnumberright3.setTextSize((float) (_gettextsizefor(_daysleft-3)));
 // Labels show consecutive day counts, e.g. 5 days gives 8, 7, 6, 5, 4, 3, 2 from left3 to right3.
-_l04labelnumberleft3.setText((Object)(_daystextsize+3));
-_l04labelnumberleft2.setText((Object)(_daystextsize+2));
-_l04labelnumberleft1.setText((Object)(_daystextsize+1));
-_l04labelnumber.setText((Object)(_daystextsize+0));
-_l04labelnumberright1.setText((Object)(_daystextsize-1));
-_l04labelnumberright2.setText((Object)(_daystextsize-2));
-_l04labelnumberright3.setText((Object)(_daystextsize-3));
+_l04labelnumberleft3.setText((Object)(_daysleft+3));
+_l04labelnumberleft2.setText((Object)(_daysleft+2));
+_l04labelnumberleft1.setText((Object)(_daysleft+1));
+_l04labelnumber.setText((Object)(_daysleft+0));
+_l04labelnumberright1.setText((Object)(_daysleft-1));
+_l04labelnumberright2.setText((Object)(_daysleft-2));
+_l04labelnumberright3.setText((Object)(_daysleft-3));
 _base_color = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (245),(int) (245),(int) (245));
 _l04paneltapeback.setColor(_base_color);
 _l04labelnumberleft3.setTextColor(_base_color);
@@ -320,12 +320,12 @@ _filtercategory = (int) (-1);
 _searchtext = "";
 return "";
 }
-public String  _refreshlist(boolean _scrollto_first_filter_hit,boolean _override_scrollto_first_filter_hit) throws Exception{
+public String  _refreshlist(boolean _currentonly,boolean _scrolltoselected) throws Exception{
 int _i = 0;
 com.garsator.loonglelite.tapelineitemclass _item = null;
-// Jump to the top only for a plain refresh; with the override the timer scrolls to _scrolltarget
-// instead.
-if (_scrollto_first_filter_hit && __c.Not(_override_scrollto_first_filter_hit)) { 
+// Jump to the top only for a plain refresh; with _scrolltoselected the timer scrolls to
+// _scrolltarget instead.
+if (_currentonly && __c.Not(_scrolltoselected)) { 
 _tapescroll.setScrollPosition((int) (0));
  };
 // The scroll view is re-added each time so that the height always reflects the current
@@ -353,7 +353,7 @@ _addlistitem(_i);};
 if (_item._label.toLowerCase().contains(_searchtext.toLowerCase()) || _item._note.toLowerCase().contains(_searchtext.toLowerCase())) { 
 _addlistitem(_i);};
  }else 
-{ if (_scrollto_first_filter_hit) { 
+{ if (_currentonly) { 
 // In this mode items whose relative position 0 is 0 are left out.
 if (__c.Not(_item.getRelativePosition((int) (0))==0)) { 
 _addlistitem(_i);
@@ -365,7 +365,7 @@ _addlistitem(_i);
  };
  }
 };
-if (_override_scrollto_first_filter_hit) { 
+if (_scrolltoselected) { 
 // The scroll is applied one second later by TimerScroll, and only if the view is not already
 // there.
 if (__c.Not(_tapescroll.getScrollPosition()==_scrolltarget)) { 

@@ -287,10 +287,10 @@ _tapelinestrings.Initialize();
 _tapelinestrings.setObject((java.util.List)(_keyvaluestore._getobject("tapelineitemstringslist")));
 return "";
 }
-// Splits the stored items into overdue and upcoming ones and fills up to three tabs
+// Splits the stored items into due and upcoming ones and fills up to three tabs
 public static String  _loadtabs() throws Exception{
-List _overduetaps = null;
-List _next3days = null;
+List _dueitems = null;
+List _upcomingitems = null;
 anywheresoftware.b4a.BA.IterableList group;
 int index;
 int groupLen;
@@ -299,17 +299,17 @@ String[] _split = null;
 tapelineitemclass _tblitem = null;
 int _i = 0;
 tapelineitemclass _tlitm = null;
-int _ntay = 0;
+int _ndays = 0;
 int _colorstatus = 0;
 _activetab = (int) (1);
 // Formatting the current time as a date and parsing it back drops the time of day, so day counts
 // are measured from the start of today.
 _today = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(anywheresoftware.b4a.keywords.Common.DateTime.Date(anywheresoftware.b4a.keywords.Common.DateTime.getNow()));
 _initstore();
-_overduetaps = new List();
-_next3days = new List();
-_overduetaps.Initialize();
-_next3days.Initialize();
+_dueitems = new List();
+_upcomingitems = new List();
+_dueitems.Initialize();
+_upcomingitems.Initialize();
 group = _tapelinestrings;
 // Before the app's first run no list is stored: no tabs then.
 groupLen = _tapelinestrings.IsInitialized() ? group.getSize() : 0;
@@ -328,9 +328,9 @@ _tblitem._basedate /*long*/  = (long) (Double.parseDouble(_split[(int) (4)]));
 _tblitem._notifyperiod /*String*/  = _split[(int) (6)];
 _tblitem._iconnumber /*int*/  = (int) (Double.parseDouble(_split[(int) (7)]));
 if (_tblitem.daysToNotifyFrom(_today)<=0) { 
-_overduetaps.Add((Object)(_tblitem));
+_dueitems.Add((Object)(_tblitem));
 }else {
-_next3days.Add((Object)(_tblitem));
+_upcomingitems.Add((Object)(_tblitem));
 }
 }
 // The counter and other tab values are written to settings so that the drawing loop below, and
@@ -341,23 +341,23 @@ final int step = 1;
 final int limit = (int) (3);
 _i = (int) (1) ;
 for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
-if (_overduetaps.getSize()!=0) { 
-_tlitm = (tapelineitemclass)(_overduetaps.Get((int) (0)));
+if (_dueitems.getSize()!=0) { 
+_tlitm = (tapelineitemclass)(_dueitems.Get((int) (0)));
 mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm.daysLeftFrom(_today)));
 mostCurrent._statemanager._setsetting(processBA,"tabSubject"+BA.NumberToString(_i),_tlitm._label /*String*/ );
 mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._categoryid /*int*/ )+"_"+BA.NumberToString(_tlitm._iconnumber /*int*/ ));
 mostCurrent._statemanager._setsetting(processBA,"tabColorStatus"+BA.NumberToString(_i),BA.NumberToString(_tlitm.getRelativePositionOf(_today)));
 _tabscount = (int) (_tabscount+1);
-_overduetaps.RemoveAt((int) (0));
+_dueitems.RemoveAt((int) (0));
  }else 
-{ if (_next3days.getSize()!=0) { 
-_tlitm = (tapelineitemclass)(_next3days.Get((int) (0)));
+{ if (_upcomingitems.getSize()!=0) { 
+_tlitm = (tapelineitemclass)(_upcomingitems.Get((int) (0)));
 mostCurrent._statemanager._setsetting(processBA,"tabCounter"+BA.NumberToString(_i),BA.NumberToString(_tlitm.daysLeftFrom(_today)));
 mostCurrent._statemanager._setsetting(processBA,"tabSubject"+BA.NumberToString(_i),_tlitm._label /*String*/ );
 mostCurrent._statemanager._setsetting(processBA,"tabIconFile"+BA.NumberToString(_i),BA.NumberToString(_tlitm._categoryid /*int*/ )+"_"+BA.NumberToString(_tlitm._iconnumber /*int*/ ));
 mostCurrent._statemanager._setsetting(processBA,"tabColorStatus"+BA.NumberToString(_i),BA.NumberToString(_tlitm.getRelativePositionOf(_today)));
 _tabscount = (int) (_tabscount+1);
-_next3days.RemoveAt((int) (0));
+_upcomingitems.RemoveAt((int) (0));
  }}
 ;
  }
@@ -371,10 +371,10 @@ _i = (int) (1) ;
 for (;(step > 0 && _i <= limit) || (step < 0 && _i >= limit) ;_i = ((int)(0 + _i + step))  ) {
 // A tab beyond the number of filled tabs only has its text cleared.
 if (_tabscount>=_i) { 
-_ntay = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting(processBA,"tabCounter"+BA.NumberToString(_i))));
+_ndays = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting(processBA,"tabCounter"+BA.NumberToString(_i))));
 _colorstatus = (int) (Double.parseDouble(mostCurrent._statemanager._getsetting(processBA,"tabColorStatus"+BA.NumberToString(_i))));
-_remoteviews.SetText(processBA,"LabelTab"+BA.NumberToString(_i),BA.NumberToString(_ntay));
-_remoteviews.SetTextSize(processBA,"LabelTab"+BA.NumberToString(_i),_textsizefor(_ntay));
+_remoteviews.SetText(processBA,"LabelTab"+BA.NumberToString(_i),BA.NumberToString(_ndays));
+_remoteviews.SetTextSize(processBA,"LabelTab"+BA.NumberToString(_i),_textsizefor(_ndays));
 _remoteviews.SetTextColor(processBA,"LabelTab"+BA.NumberToString(_i),_tabcolor(_colorstatus));
  }else {
 _remoteviews.SetText(processBA,"LabelTab"+BA.NumberToString(_i),"");
