@@ -7,8 +7,6 @@ import anywheresoftware.b4a.objects.collections.List;
 
 import b4a.example.keyvaluestore;
 
-import java.util.Arrays;
-
 /**
  * Persists tape line items as one list of "__"-joined strings under a single key, and seeds the
  * default categories.
@@ -92,7 +90,6 @@ if (_itemsaslist.IsInitialized()) {
 final int _size = _itemsaslist.getSize();
 for (int _i = 0; _i < _size; _i++) {
 String _line = BA.ObjectToString(_itemsaslist.Get(_i));
-Arrays.fill(new String[0],"");
 // Each line must split into at least eight parts; _encodeitem keeps "__" out of the text fields.
 _data = Regex.Split("__",_line);
 _item = new tapelineitemclass();
@@ -202,7 +199,6 @@ _seeds.Add((Object)("25__"+mostCurrent._globals._translator.GetText("Housekeepin
 final int _size = _seeds.getSize();
 for (int _i = 0; _i < _size; _i++) {
 String _seed = BA.ObjectToString(_seeds.Get(_i));
-Arrays.fill(new String[0],"");
 _cat = Regex.Split("__",_seed);
 _theitem = new categories._categorytype();
 _theitem.Initialize();

@@ -104,12 +104,12 @@ anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = _r.GetMostCurrent(_activityname);
 _r.Target = _r.RunMethod("getWindow");
-_r.RunMethod2("clearFlags",BA.NumberToString(1024),"java.lang.int");
-_r.RunMethod2("clearFlags",BA.NumberToString(2048),"java.lang.int");
+_r.RunMethod2("clearFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN),"java.lang.int");
+_r.RunMethod2("clearFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN),"java.lang.int");
 if (_fullscreen) { 
-_r.RunMethod2("addFlags",BA.NumberToString(1024),"java.lang.int");
+_r.RunMethod2("addFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN),"java.lang.int");
  }else {
-_r.RunMethod2("addFlags",BA.NumberToString(2048),"java.lang.int");
+_r.RunMethod2("addFlags",BA.NumberToString(android.view.WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN),"java.lang.int");
  };
 return "";
 }

@@ -200,8 +200,6 @@ final int groupLen8 = group8.getSize()
 ;
 for (; index8 < groupLen8;index8++){
 _tapelinestring = BA.ObjectToString(group8.Get(index8));
-_partsstring = new String[(int)(0)];
-java.util.Arrays.fill(_partsstring,"");
 // Stored entries are "__"-separated fields; "^^" stands for a line break in the note, and
 // database's escapes are undone
 _partsstring = anywheresoftware.b4a.keywords.Common.Regex.Split("__",_tapelinestring);

@@ -167,7 +167,7 @@ public class main extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists only from API 11, so it is called through reflection. It
         // rebuilds the menu after items were added during create.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -190,11 +190,10 @@ public class main extends Activity implements B4AActivity{
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -235,7 +234,7 @@ public class main extends Activity implements B4AActivity{
             // On API 18+ Back is consumed at once and handled on a later message loop pass. If the
             // event then returns false, runDirectly finishes the activity itself.
             if (keyCode == KeyCodes.KEYCODE_BACK &&
-                android.os.Build.VERSION.SDK_INT >= 18) {
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hke = new HandleKeyDelayed();
                 hke.kc = keyCode;
                 BA.handler.post(hke);
@@ -681,7 +680,7 @@ _icon.Initialize((Bitmap)(Common.Null));
 _icon.setObject((android.graphics.drawable.BitmapDrawable)(mostCurrent._globals._androidresources.GetApplicationDrawable("search_big")));
 // The dialog is modal, so the response is read only after the user closes it. Empty input is
 // treated like Cancel.
-_d.setInputType(1);
+_d.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
 _d.setHint("");
 _d.setHintColor(Colors.LightGray);
 _d.Show(mostCurrent._globals._translator.GetText("Enter your search query:")+"\n",mostCurrent._globals._translator.GetText("Search Box"),mostCurrent._globals._translator.GetText("Search"),mostCurrent._globals._translator.GetText("Cancel"),"",mostCurrent.activityBA,_icon.getBitmap());

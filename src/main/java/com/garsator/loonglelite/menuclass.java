@@ -97,29 +97,17 @@ return "";
  * ClassCastException.
  */
 public String  _class_globals() throws Exception{
-_id_action_home = 0;
 _id_action_home = (int) (0);
-_id_action_showcurrent = 0;
 _id_action_showcurrent = (int) (1);
-_id_action_showall = 0;
 _id_action_showall = (int) (2);
-_id_action_addnew = 0;
 _id_action_addnew = (int) (3);
-_id_action_search = 0;
 _id_action_search = (int) (4);
-_id_action_catfilter = 0;
 _id_action_catfilter = (int) (5);
-_id_action_settings = 0;
 _id_action_settings = (int) (6);
-_id_action_rateapp = 0;
 _id_action_rateapp = (int) (8);
-_id_action_help = 0;
 _id_action_help = (int) (9);
-_id_action_catfilteroff = 0;
 _id_action_catfilteroff = (int) (10);
-_id_action_searchoff = 0;
 _id_action_searchoff = (int) (11);
-_id_action_overflow = 0;
 _id_action_overflow = (int) (99);
 _homeicon = new Object();
 _rateicon = new Object();

@@ -148,7 +148,7 @@ public static void initializeProcessGlobals() {
         BA.LogInfo("** Activity (settings) Resume **");
         // Resume is raised here because onResume ran before activityBA existed and skipped it.
         processBA.raiseEvent(null, "activity_resume");
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				// Called by reflection because the method exists only from API 11.
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
@@ -173,12 +173,11 @@ public static void initializeProcessGlobals() {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-					// The value 1 is SHOW_AS_ACTION_IF_ROOM. It is set by reflection since the
-					// method exists only from API 11.
-					android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					// Set by reflection since the method exists only from API 11.
+					android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -218,7 +217,7 @@ public static void initializeProcessGlobals() {
         // From API 18, back is handled in a posted runnable and reported as consumed right away.
         // Other keys are handled inline.
         if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-				android.os.Build.VERSION.SDK_INT >= 18) {
+				android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			HandleKeyDelayed hk = new HandleKeyDelayed();
 			hk.kc = keyCode;
 			BA.handler.post(hk);

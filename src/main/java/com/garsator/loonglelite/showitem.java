@@ -199,7 +199,7 @@ public static boolean _refreshdue = false;
 		processBA.raiseEvent(null, "activity_resume");
 		// On API 11 and above the options menu is rebuilt after creation, so items added in
 		// activity_create appear.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
 			} catch (Exception e) {
@@ -221,12 +221,11 @@ public static boolean _refreshdue = false;
 			MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				try {
 					if (bmi.addToBar) {
-						// A value of 1 is SHOW_AS_ACTION_IF_ROOM. It is called by reflection
-						// because older API levels lack the method.
-						MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+						// Called by reflection because older API levels lack the method.
+						MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -263,7 +262,7 @@ public static boolean _refreshdue = false;
 			onKeySubExist = processBA.subExists("activity_keypress");
 		if (onKeySubExist) {
 			// On API 18 and above Back is handled on a later message, not inside onKeyDown.
-			if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+			if (keyCode == KeyCodes.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hke = new HandleKeyDelayed();
 				hke.kc = keyCode;
 				BA.handler.post(hke);

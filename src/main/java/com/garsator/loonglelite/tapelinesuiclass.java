@@ -230,7 +230,6 @@ anywheresoftware.b4a.objects.PanelWrapper _spacerpanel = null;
 anywheresoftware.b4a.objects.PanelWrapper _spacer = null;
 anywheresoftware.b4a.objects.PanelWrapper _separatorpanel = null;
 anywheresoftware.b4a.objects.drawable.GradientDrawable _separatordrawable = null;
-_item = new com.garsator.loonglelite.tapelineitemclass();
 _item = _tapelines._getitem(_i);
 _spacerpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 _spacerpanel.Initialize(ba,"");
@@ -341,7 +340,6 @@ final int step7 = 1;
 // With an empty list the limit is -1 and the loop body never runs.
 final int limit7 = (int) (_tapelines._getitemcount()-1);
 for (_i = (int) (0); (step7 > 0 && _i <= limit7) || (step7 < 0 && _i >= limit7); _i = ((int)(0 + _i + step7))) {
-_item = new com.garsator.loonglelite.tapelineitemclass();
 _item = _tapelines._getitem(_i);
 // A category filter wins over the search text
 if (_filtercategory>0) { 

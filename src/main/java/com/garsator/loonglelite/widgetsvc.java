@@ -315,8 +315,6 @@ group = _tapelinestrings;
 groupLen = _tapelinestrings.IsInitialized() ? group.getSize() : 0;
 for (index = 0; index < groupLen; index++) {
 _sref = BA.ObjectToString(group.Get(index));
-_split = new String[(int) (0)];
-java.util.Arrays.fill(_split,"");
 // Each stored string is a "__"-separated record that needs at least 8 fields. Fields 0, 2, 4, 6
 // and 7 are used, and a shorter record or a non-numeric field throws.
 _split = anywheresoftware.b4a.keywords.Common.Regex.Split("__",_sref);
